@@ -1,0 +1,6 @@
+package sk.tortalor.bcd.domain;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,77 @@
+package sk.tortalor.bcd.presenter;
+
+import io.reactivex.observers.DisposableObserver;
+
+import javax.inject.Inject;
+
+import sk.tortalor.bcd.domain.interaction.me.ResetPassword;
+import sk.tortalor.bcd.error.ErrorMessageFactory;
+import sk.tortalor.bcd.view.SendFormView;
+
+/**
+ * Drives the password reset form: shows loading, runs the use case with the mail address, and
+ * reports either success or a mapped error to the view.
+ */
+public class ResetPasswordPresenter implements BasePresenter {
+
+    private final ResetPassword usecase;
+
+    private ResetPasswordPresenter.View view;
+
+    @Inject public ResetPasswordPresenter(ResetPassword usecase) {
+        this.usecase = usecase;
+    }
+
+    /**
+     * Clears the view and disposes the use case. Call setView again before upload, because upload
+     * dereferences the view.
+     */
+    public void destroy() {
+        view = null;
+        usecase.dispose();
+    }
+
+    public void pause() {
+
+    }
+
+    public void resume() {
+
+    }
+
+    public void setView(ResetPasswordPresenter.View view) {
+        this.view = view;
+    }
+
+    public void upload(String mail) {
+        view.showLoading();
+        usecase.execute(new CreateObserver(), mail);
+    }
+
+    /**
+     * Each Void item in onNext means success; completion on its own changes nothing.
+     */
+    private class CreateObserver extends DisposableObserver<Void> {
+
+        @Override
+        public void onNext(Void response) {
+            view.hideLoading();
+            view.onSuccess();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            view.hideLoading();
+            view.showError(ErrorMessageFactory.INSTANCE.create(view.context(), e));
+        }
+
+        @Override
+        public void onComplete() {
+
+        }
+    }
+
+    public interface View extends SendFormView {
+        void onSuccess();
+    }
+}
