@@ -57,7 +57,7 @@ class App : Application() {
         val builder = Picasso.Builder(this)
         // Int.MAX_VALUE is the cache size handed to the downloader, so image caching has no
         // practical size cap.
-        builder.downloader(OkHttp3Downloader(this, Int.MAX_VALUE))
+        builder.downloader(OkHttp3Downloader(this, Int.MAX_VALUE.toLong()))
         // Picasso allows its singleton to be set only once, before first use.
         Picasso.setSingletonInstance(builder.build())
 

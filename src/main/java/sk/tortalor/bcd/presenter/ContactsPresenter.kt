@@ -25,7 +25,7 @@ class ContactsPresenter @Inject constructor(
 
         val UUID: String
 
-        val selectedContacts: ArrayList<ContactData>
+        fun getSelectedContacts(): ArrayList<ContactData>
 
         val type: String
 
@@ -72,7 +72,7 @@ class ContactsPresenter @Inject constructor(
      * selection, an empty list is sent.
      */
     private fun buildContactsList(): ArrayList<ImportContactsBody> {
-        val selectedContacts =  view?.selectedContacts
+        val selectedContacts =  view?.getSelectedContacts()
         val list = ArrayList<ImportContactsBody>()
         selectedContacts?.forEach {
             list.add(ImportContactsBody(extractEmails(it), extractPhoneNumbers(it), it.compositeName))

@@ -33,23 +33,23 @@ class CreateEventPresenter @Inject constructor(
     interface View : SendFormView {
         val UUID: String?
 
-        val jerseyColor: String
+        fun getJerseyColor(): String
 
-        val date: String
+        fun getDate(): String
 
-        val dateTo: String
+        fun getDateTo(): String
 
-        val timeSince: String
+        fun getTimeSince(): String
 
-        val timeTo: String
+        fun getTimeTo(): String
 
         val color: String
 
-        val notes: String
+        fun getNotes(): String
 
-        val meet: String
+        fun getMeet(): String
 
-        val place: String
+        fun getPlace(): String
 
         val type: String
 
@@ -59,7 +59,7 @@ class CreateEventPresenter @Inject constructor(
 
         val selectedPlayers: List<String>?
 
-        val copyDate: String?
+        fun getCopyDate(): String?
 
         val copyMode: String?
 
@@ -102,19 +102,19 @@ class CreateEventPresenter @Inject constructor(
     private fun buildParams(): Event {
         with(Event()) {
             idString = view?.UUID
-            dressColor = view?.jerseyColor
-            notes = view?.notes
-            place = view?.place
-            meet = view?.meet
+            dressColor = view?.getJerseyColor()
+            notes = view?.getNotes()
+            place = view?.getPlace()
+            meet = view?.getMeet()
             color = view?.color
-            endTime = view?.timeTo
-            startTime = view?.timeSince
-            startDate = view?.date
-            endDate = view?.dateTo
+            endTime = view?.getTimeTo()
+            startTime = view?.getTimeSince()
+            startDate = view?.getDate()
+            endDate = view?.getDateTo()
             type = view?.type
             longitude = view?.longitude
             latitude = view?.latitude
-            copyDate = view?.copyDate
+            copyDate = view?.getCopyDate()
             copyMode = view?.copyMode
             invited = view?.selectedPlayers
             // `return` inside `with` returns from buildParams, giving back the filled Event.

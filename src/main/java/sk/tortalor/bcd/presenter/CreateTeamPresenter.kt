@@ -26,17 +26,17 @@ class CreateTeamPresenter @Inject constructor(val createTeam: CreateTeam): BaseP
         view?.showLoading()
 
         val team = Team(
-                teamName = view?.teamName,
-                city = view?.city,
-                sport = view?.sport,
-                timezone = view?.timezone,
-                state = view?.state,
-                contactPhone = view?.phone
+                name = view?.getTeamName(),
+                city = view?.getCity(),
+                sport = view?.getSport(),
+                timezone = view?.getTimezone(),
+                state = view?.getState(),
+                phone = view?.getPhone()
         )
         // Unlike the fields above, this needs an attached view: `!!` throws before the request
         // starts if setView was never called.
-        team.support = view!!.support
-        team.defaultPlace = view?.defaultPlace
+        team.support = view!!.getSupport()
+        team.defaultPlace = view?.getDefaultPlace()
         val coords = view?.defaultPlaceCoords
         // Coordinates are optional. Without them the team's latitude and longitude are left as
         // they were.
@@ -66,14 +66,14 @@ class CreateTeamPresenter @Inject constructor(val createTeam: CreateTeam): BaseP
 
     interface View: SendFormView {
 
-        val teamName: String
-        val city: String
-        val sport: String?
-        val timezone: String?
-        val state: String?
-        val phone: String
-        val support: Boolean
-        val defaultPlace: String?
+        fun getTeamName(): String
+        fun getCity(): String
+        fun getSport(): String?
+        fun getTimezone(): String?
+        fun getState(): String?
+        fun getPhone(): String
+        fun getSupport(): Boolean
+        fun getDefaultPlace(): String?
         val defaultPlaceCoords: LatLng?
         fun showTeamDetail(t: Team)
         fun showAddAssistant(team: Team)

@@ -37,8 +37,8 @@ class EventAttendancePresenter @Inject constructor(val eventAttendance: EventAtt
     private fun buildParams(): EventAttendance.Params{
         // Both values must come from an attached view. With none, `!!` throws after showLoading
         // was skipped and before the request starts.
-        val eventId = view?.eventID!!
-        val status = view?.status!!
+        val eventId = view?.getEventID()!!
+        val status = view?.getStatus()!!
         return EventAttendance.Params(eventId, status)
     }
 
@@ -49,7 +49,7 @@ class EventAttendancePresenter @Inject constructor(val eventAttendance: EventAtt
     }
 
     private fun buildCommitParams(): CommitChanges.Params{
-        val eventId = view?.eventID!!
+        val eventId = view?.getEventID()!!
         // The request body is rebuilt from the view on each commit and sent with the event id as
         // one batch.
         val changes = view?.buildRequestBody()!!
@@ -75,7 +75,7 @@ class EventAttendancePresenter @Inject constructor(val eventAttendance: EventAtt
     fun sendReminder() {
         view?.showLoading()
         // The whole event is passed, not just its id.
-        sendReminder.execute(ReminderObserver(), view!!.event)
+        sendReminder.execute(ReminderObserver(), view!!.getEvent())
     }
 
 
@@ -83,13 +83,13 @@ class EventAttendancePresenter @Inject constructor(val eventAttendance: EventAtt
 
         fun buildRequestBody(): List<EventChanges>
 
-        val eventID: String
+        fun getEventID(): String
 
-        val status: String
+        fun getStatus(): String
 
         fun setMembersList(members: List<MemberLink>)
 
-        val event: Event
+        fun getEvent(): Event
 
         /**
          * Takes a string resource id, e.g. R.string.reminder_sent, not a text.

@@ -108,7 +108,7 @@ public class GetMessagesPresenter implements BasePresenter {
 
         void showMessages(List<Message> messages);
 
-        User getUser();
+        User getUser_2();
 
         void setUser(User me);
     }

@@ -28,7 +28,7 @@ class IndexPresenter @Inject constructor(val saveIndexes: SaveIndexValues,
         // The event id is null when no view is attached; it is passed on as is rather than failing
         // here.
         val params = SaveIndexValues.Params(indexes,
-                this.view?.getEvent()?.getIdString(),
+                this.view?.getEvent()?.idString,
                 memberId)
 
         saveIndexes.execute(SaveIndexValuesObserver(), params)
@@ -36,7 +36,7 @@ class IndexPresenter @Inject constructor(val saveIndexes: SaveIndexValues,
 
     fun loadIndexes(memberId: String?) {
         this.view?.showLoading()
-        val params = GetIndexValues.Params(this.view?.getEvent()?.getIdString(),
+        val params = GetIndexValues.Params(this.view?.getEvent()?.idString,
                 memberId)
 
         getIndexes.execute(GetIndexesObserver(memberId), params)

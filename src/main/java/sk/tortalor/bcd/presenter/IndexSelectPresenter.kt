@@ -25,12 +25,12 @@ class IndexSelectPresenter @Inject constructor(val getIndexes: GetIndexes,
     fun getIndexes() {
         this.view?.showLoading()
         // The use case takes the bare event id, which is null if no view is attached.
-        getIndexes.execute(GetIndexesObserver(), this.view?.getEvent()?.getIdString())
+        getIndexes.execute(GetIndexesObserver(), this.view?.getEvent()?.idString)
     }
 
     fun saveIndexes(indexes: ArrayList<Index>) {
         this.view?.showLoading()
-        val params = SaveIndexes.Params(indexes, this.view?.getEvent()?.getIdString())
+        val params = SaveIndexes.Params(indexes, this.view?.getEvent()?.idString)
         saveIndexes.execute(SaveIndexesObserver(), params)
     }
 

@@ -31,23 +31,23 @@ class RegisterPresenter @Inject constructor(val register: Register,
 
         val password: String
 
-        val address: String
+        fun getAddress(): String
 
         val role: String
 
         fun close()
 
-        val phone: String
+        fun getPhone(): String
 
-        val type: String?
+        fun getType(): String?
 
-        val email: String
+        fun getEmail(): String
 
         val username: String
 
         val uuid: String?
 
-        val birthDate: String
+        fun getBirthDate(): String
 
         val medium: Medium?
 
@@ -92,12 +92,12 @@ class RegisterPresenter @Inject constructor(val register: Register,
         val params = User().apply {
             id = view?.uuid
             name = view?.username
-            email = view?.email
-            address = view?.address
+            email = view?.getEmail()
+            address = view?.getAddress()
             // birthDate is non-null, so the empty string is used only when the view has already
             // been detached.
-            dateOfBirth = view?.birthDate ?: ""
-            phone = view?.phone
+            dateOfBirth = view?.getBirthDate() ?: ""
+            phone = view?.getPhone()
             avatar = view?.medium
         }
         update.execute(UpdateObserver(), params)
@@ -108,15 +108,15 @@ class RegisterPresenter @Inject constructor(val register: Register,
         // sent along with the form fields.
         val params = Register.Params(
                 view!!.password,
-                view!!.email,
+                view!!.getEmail(),
                 "cs",
                 view!!.role,
                 TimeZone.getDefault().id,
-                view!!.phone,
+                view!!.getPhone(),
                 view!!.username,
-                view!!.address,
-                view!!.birthDate,
-                view!!.type,
+                view!!.getAddress(),
+                view!!.getBirthDate(),
+                view!!.getType(),
                 view!!.medium)
         return params
     }

@@ -24,7 +24,7 @@ class TrainerEventsPresenter @Inject constructor(val personEvents: GetPersonEven
         fun setEvents(events: List<Event>)
 
         val dateFrom: String
-        val dateTo: String
+        fun getDateTo(): String
 
         fun setMembers(members: ArrayList<Member>?)
     }
@@ -44,7 +44,7 @@ class TrainerEventsPresenter @Inject constructor(val personEvents: GetPersonEven
 
     private fun buildParams(): GetPersonEvents.Params {
         // Needs an attached view. Both dates are passed through as the view's strings.
-        return GetPersonEvents.Params(view?.dateFrom!!, view?.dateTo!!)
+        return GetPersonEvents.Params(view?.dateFrom!!, view?.getDateTo()!!)
     }
 
     override fun resume() {

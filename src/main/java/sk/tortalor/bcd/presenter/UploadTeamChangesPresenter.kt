@@ -18,7 +18,7 @@ class UploadTeamChangesPresenter @Inject constructor(val uploadChanges: UploadCh
 
         fun getUUID(): String
 
-        val team: Team
+        fun getTeam(): Team
 
         fun showTeam(t: Team)
     }
@@ -37,7 +37,7 @@ class UploadTeamChangesPresenter @Inject constructor(val uploadChanges: UploadCh
 
     private fun buildParams(): UploadChanges.Params {
         // Needs an attached view. The uuid and team are read when the upload starts.
-        return UploadChanges.Params(view?.getUUID()!!, view?.team!!)
+        return UploadChanges.Params(view?.getUUID()!!, view?.getTeam()!!)
     }
 
     override fun resume() {

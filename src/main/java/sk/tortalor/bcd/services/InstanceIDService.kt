@@ -25,7 +25,7 @@ class InstanceIDService : FirebaseInstanceIdService() {
         DaggerServiceComponent
             .builder()
             .serviceModule(ServiceModule(this))
-            .applicationComponent((application as App).getApplicationComponent())
+            .applicationComponent((application as App).applicationComponent)
             .build()
             .inject(this)
     }

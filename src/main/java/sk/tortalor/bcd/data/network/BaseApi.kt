@@ -43,7 +43,7 @@ abstract class BaseApi(protected val mContext: Context) {
      * @param <T>   type of result which returns API
      * @return      reactiveX Observable which can be subscribed
      */
-    protected fun <T> call(call: Call<T>): Observable<T> {
+    protected fun <T> call(call: Call<out T?>): Observable<T> {
         // Connectivity is checked on every subscription, before the request runs. When offline,
         // only onError is emitted.
         return Observable.create { e ->
@@ -85,7 +85,7 @@ abstract class BaseApi(protected val mContext: Context) {
         }
     }
 
-    protected fun <T> callSync(call: Call<T>): T {
+    protected fun <T> callSync(call: Call<out T?>): T {
         try {
             val result = call.execute()
 

@@ -2,7 +2,6 @@ package sk.tortalor.bcd.domain.repository
 
 import io.reactivex.Observable
 
-import java.util.List
 
 import sk.tortalor.bcd.domain.interaction.contacts.ImportContacts
 import sk.tortalor.bcd.domain.models.ImportContactsRespond

@@ -3,8 +3,6 @@ package sk.tortalor.bcd.domain.repository
 import io.reactivex.Observable
 
 import java.util.ArrayList
-import java.util.List
-import java.util.Map
 
 import sk.tortalor.bcd.domain.models.Event
 import sk.tortalor.bcd.domain.models.Member

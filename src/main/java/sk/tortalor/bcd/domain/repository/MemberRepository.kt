@@ -2,8 +2,6 @@ package sk.tortalor.bcd.domain.repository
 
 import io.reactivex.Observable
 
-import java.util.List
-import java.util.Map
 
 import sk.tortalor.bcd.domain.models.Document
 import sk.tortalor.bcd.domain.models.DocumentCreation

@@ -158,7 +158,7 @@ class MainActivity : BaseActivity(), LoginPresenter.View {
 
     override fun redirectToRegistration() {
         // The entered username and password are handed on to the role chooser for registration.
-        startActivity(ChooseRoleActivity.getCallingIntent(this, username, getPassword()))
+        startActivity(ChooseRoleActivity.getCallingIntent(this, getUsername(), getPassword()))
     }
 
 

@@ -168,7 +168,7 @@ class ManuallyImportContactsActivity
        return searchFiled.text.toString()
     }
 
-    override fun setPeople(people: MutableList<People>) {
+    override fun setPeople(people: List<People>) {
         foundPeople.clear()
         foundPeople.addAll(people)
         adapter.notifyDataSetChanged()

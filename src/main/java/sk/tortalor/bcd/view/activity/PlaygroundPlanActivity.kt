@@ -211,7 +211,7 @@ class PlaygroundPlanActivity : BaseActivity(), PlaygroundEventRenderer.Delegate,
     /**
      * The list is replaced wholesale, not merged, and then redrawn in full.
      */
-    override fun setEvents(events: MutableList<Event>) {
+    override fun setEvents(events: List<Event>) {
         adapteeEvents.clear()
         adapteeEvents.addAll(events)
         adapter.notifyDataSetChanged()
@@ -279,7 +279,7 @@ class PlaygroundPlanActivity : BaseActivity(), PlaygroundEventRenderer.Delegate,
         return this
     }
 
-    override fun getDateFrom(): String {
+    override val dateFrom: String get() {
         return formattedDateSince
     }
 

@@ -20,7 +20,7 @@ import sk.tortalor.bcd.R
 import sk.tortalor.bcd.domain.models.Missing
 import sk.tortalor.bcd.view.renderers.NotInvitedRenderer
 
-class NotInvitedContactsDialog(context: Context, val contacts: MutableList<Missing>, private val listener: Listener)
+class NotInvitedContactsDialog(context: Context, val contacts: List<Missing>, private val listener: Listener)
     : Dialog(context, R.style.Dialog), NotInvitedRenderer.Listener {
 
     private val selectedContacts = arrayListOf<Missing>()

@@ -56,7 +56,7 @@ class ContactsRenderer(val listener: Listener) : Renderer<ContactData>() {
 
     override fun render() {
         name.text = content.compositeName
-        val filter = listener.filter
+        val filter = listener.getFilter()
         // A null filter leaves row visibility untouched; an empty one shows every row. Matching is
         // case-insensitive on the composite name.
         if (filter != null) {
@@ -77,7 +77,7 @@ class ContactsRenderer(val listener: Listener) : Renderer<ContactData>() {
     }
 
     interface Listener {
-        val filter: String
+        fun getFilter(): String
         fun memberClicked(contact: ContactData)
         fun isSelected(contact: ContactData): Boolean
     }

@@ -113,11 +113,11 @@ class TrainerClubMembersRenderer(val delegate: Delegate, val team: Team, val use
 
         documentRegister.visibility = if (content.documents == null) View.GONE else View.VISIBLE
 
-        val register = content.registerDocumentValidity
+        val register = content.getRegisterDocumentValidity()
         documentRegister.visibility = if (register == null) View.GONE else View.VISIBLE
         documentRegister.text = "Registrace do $register"
 
-        val health = content.healthDocumentValidity
+        val health = content.getHealthDocumentValidity()
         documentHealth.visibility = if (health == null) View.GONE else View.VISIBLE
         documentHealth.text = "Zdrav. prohlídka do $health"
 

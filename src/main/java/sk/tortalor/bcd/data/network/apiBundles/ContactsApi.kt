@@ -41,6 +41,6 @@ interface ContactsApi {
     fun findUsers(
         @Path("type") type: String,
         @Field("searched") name: String
-    ): Call<List<People?>?>
+    ): Call<List<People>?>
 
 }

@@ -32,19 +32,19 @@ interface EventApi {
     fun getEventsForPerson(
         @Path("from") dateFrom: String,
         @Path( "to")dateTo: String
-    ): Call<List<EventEntity?>?>
+    ): Call<List<EventEntity>?>
 
     @GET("me/member/event/from/{from}/to/{to}")
     fun getAllMemberEvents(
         @Path("from") dateFrom: String,
         @Path( "to")dateTo: String
-    ): Call<List<MemberLinkEntity?>?>
+    ): Call<List<MemberLinkEntity>?>
 
     @GET("event/{id}/members/{status}")
     fun getMembersWithStatus(
         @Path("id") eventId: String,
         @Path("status") status: String
-    ): Call<List<MemberLinkEntity?>?>
+    ): Call<List<MemberLinkEntity>?>
 
     /**
      * Parameters bind to the URL by annotation name, not by position, so memberId comes first here
@@ -72,7 +72,7 @@ interface EventApi {
         @Path( "from")dateFrom: String,
         @Path( "to")dateTo: String,
         @Query("trainer") trainer: Boolean
-    ): Call<List<EventEntity?>?>
+    ): Call<List<EventEntity>?>
 
     @GET("member/{memberId}/team/{clubId}/event/from/{from}/to/{to}")
     fun fetchEvents(
@@ -81,35 +81,35 @@ interface EventApi {
         @Path( "from")dateFrom: String,
         @Path( "to")dateTo: String,
         @Query("trainer") trainer: Boolean
-    ): Call<List<EventEntity?>?>
+    ): Call<List<EventEntity>?>
 
     @GET("event/{id}/attendance")
-    fun getAttendance(@Path("id") id: String): Call<List<MemberEntity?>?>
+    fun getAttendance(@Path("id") id: String): Call<List<MemberEntity>?>
 
     /**
      * The map is sent as a JSON object, so the Int keys appear as strings in the body.
      */
     @POST("event/{id}/attendance")
-    fun updateAttendance(@Path("id") id: String, @Body attendance: Map<Int?, String?>): Call<Status?>
+    fun updateAttendance(@Path("id") id: String, @Body attendance: Map<Int, String>): Call<Status?>
 
     @POST("event/{id}/confirm")
     fun commitChanges(@Path("id") id: String, @Body body: ParamsList<EventChanges?>): Call<Status?>
 
     @GET("event/{id}/invited")
-    fun getInvited(@Path("id") id: String): Call<MutableMap<String?, String?>?>
+    fun getInvited(@Path("id") id: String): Call<MutableMap<String, String>?>
 
     @GET("indexes/event/{id}")
-    fun getIndexes(@Path("id") id: String): Call<ArrayList<Index?>?>
+    fun getIndexes(@Path("id") id: String): Call<ArrayList<Index>?>
 
     @POST("indexes/event/{id}")
-    fun saveIndexes(@Path("id") id: String, @Body indexes: ArrayList<Index?>): Call<Status?>
+    fun saveIndexes(@Path("id") id: String, @Body indexes: ArrayList<Index>): Call<Status?>
 
     @GET("indexes/event/{id}/member/{member}")
     fun getIndexValues(@Path("id") id: String, @Path("member") member: String): Call<IndexLink?>
 
     @POST("indexes/event/{id}/member/{member}")
     fun saveIndexValues(@Path("id") id: String, @Path("member") member: String
-                        , @Body indexes: ArrayList<Index?>): Call<Status?>
+                        , @Body indexes: ArrayList<Index>): Call<Status?>
 
     /**
      * Call<Any?> parses the response body into an untyped value that callers must inspect

@@ -22,7 +22,7 @@ import sk.tortalor.bcd.domain.models.User
 interface MeApi {
 
     @GET("user/pending")
-    fun getPending(): Call<MutableList<Pending?>?>
+    fun getPending(): Call<MutableList<Pending>?>
 
     /**
      * The type has no nullability mark, but Response.body() is still null when the response is not
@@ -65,7 +65,7 @@ interface MeApi {
      */
     @Deprecated("Nepoužito")
     @GET("user/all-payments")
-    fun getAllPayments(): Call<MutableList<Payment?>?>
+    fun getAllPayments(): Call<MutableList<Payment>?>
 
 
      //SAVE PUSH TOKEN

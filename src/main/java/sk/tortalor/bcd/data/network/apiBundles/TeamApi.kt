@@ -24,13 +24,13 @@ interface TeamApi {
     fun createTeam(@Body params: Team): Call<TeamEntity?>
 
     @GET("team/{uuid}/today-rejects")
-    fun getTodayLongTermRejected(@Path("uuid") uuid: String): Call<MutableList<String?>?>
+    fun getTodayLongTermRejected(@Path("uuid") uuid: String): Call<MutableList<String>?>
 
     @PUT("team/{uuid}")
     fun updateTeamDetails(@Path("uuid") uuid: String, @Body team: Team): Call<TeamEntity?>
 
     @GET("team/{clubId}/people")
-    fun getClubMembers(@Path("clubId") clubId: String): Call<List<People?>?>
+    fun getClubMembers(@Path("clubId") clubId: String): Call<List<People>?>
 
     @DELETE("team/{uuid}/member/{personId}")
     fun deleteClubMember(@Path("uuid") uuid: String, @Path("personId") personID: String): Call<Status?>
@@ -59,7 +59,7 @@ interface TeamApi {
     fun deletePayment(@Path("uuid") uuid: String): Call<EmptyResponse?>
 
     @GET("payment/team/{uuid}")
-    fun getPayments( @Path("uuid") uuid: String): Call<MutableList<Payment?>?>
+    fun getPayments( @Path("uuid") uuid: String): Call<MutableList<Payment>?>
 
     /**
      * The "uuid" segment here is filled from teamId.
@@ -93,7 +93,7 @@ interface TeamApi {
      * POST on this path saves member links. PUT on the same path updates the payment itself.
      */
     @POST("payment/{uuid}")
-    fun savePaymentStatus(@Path("uuid") uuid: String, @Body links: ParamsList<PaymentMemberLink?>): Call<Status?>
+    fun savePaymentStatus(@Path("uuid") uuid: String, @Body links: ParamsList<PaymentMemberLink>): Call<Status?>
 
     @POST("payment/{id}/reminder")
     fun sendPaymentReminder(@Path("id") paymentId: String): Call<Status?>

@@ -31,5 +31,5 @@ interface UserApi {
     fun getAllEvents(
         @Path("from") from: String,
         @Path( "to")to: String
-    ): Call<List<EventEntity?>?>
+    ): Call<List<EventEntity>?>
 }

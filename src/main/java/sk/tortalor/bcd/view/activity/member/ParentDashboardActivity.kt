@@ -203,7 +203,7 @@ class ParentDashboardActivity : BaseActivity(), ProfilePresenter.View, MembersEv
     override fun onResume() {
         super.onResume()
         presenter.resume()
-        presenter.pendingCount
+        presenter.getPendingCount()
     }
 
     private fun refresh() {

@@ -65,7 +65,7 @@ class PlayerRegistrationActivity : BaseActivity(), RegisterPresenter.View, BaseA
     /**
      * This is null for a new registration and is the existing user's id when updating.
      */
-    override fun getUuid(): String? {
+    override val uuid: String? get() {
         return user?.id
     }
 
@@ -91,7 +91,7 @@ class PlayerRegistrationActivity : BaseActivity(), RegisterPresenter.View, BaseA
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         setupDropDown()
-        presenter.view = this
+        presenter.setView(this)
         setupDateListener()
         val intent = intent
         if (intent.hasExtra(EXTRA_EMAIL)) {
@@ -199,14 +199,14 @@ class PlayerRegistrationActivity : BaseActivity(), RegisterPresenter.View, BaseA
         }
     }
 
-    override fun getUsername(): String {
+    override val username: String get() {
         return name.text.toString()
     }
 
     /**
      * Valid only when the activity was started with the email and password intent.
      */
-    override fun getPassword(): String {
+    override val password: String get() {
         return passwordString
     }
 
@@ -214,7 +214,7 @@ class PlayerRegistrationActivity : BaseActivity(), RegisterPresenter.View, BaseA
         return phone.text.toString()
     }
 
-    override fun getRole(): String {
+    override val role: String get() {
         return "member"
     }
 
@@ -267,7 +267,7 @@ class PlayerRegistrationActivity : BaseActivity(), RegisterPresenter.View, BaseA
         finishAffinity()
     }
 
-    override fun getMedium() = photo
+    override val medium get() = photo
 
     override fun mediumPicked(medium: Medium, requestCode: Int) {
         when (requestCode) {

@@ -62,7 +62,7 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
     @BindView(R.id.eventTypeSpinner)
     lateinit var eventType: Spinner
 
-    @BindView(cz.kingapp.bestclubdiary.R.id.meetSpinner)
+    @BindView(R.id.meetSpinner)
     lateinit var meet: Spinner
 
     @BindView(R.id.jerseyColorSpinner)
@@ -324,7 +324,7 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
         return formattedDateCopy
     }
 
-    override fun getCopyMode(): String? {
+    override val copyMode: String? get() {
         return copy
     }
 
@@ -338,7 +338,7 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
         return formattedDateTo ?: formattedDate!!
     }
 
-    @OnClick(cz.kingapp.bestclubdiary.R.id.dateTextView)
+    @OnClick(R.id.dateTextView)
     fun openDateDialog() {
         val cal = Calendar.getInstance()
 
@@ -503,7 +503,7 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
         val dm = resources.displayMetrics
         eventColor.dropDownWidth = dm.widthPixels
         eventColor.dropDownVerticalOffset = Helper.convertDpToPixel(35f, this)
-        eventColor.popupBackgroundDrawable = null
+        eventColor.setPopupBackgroundDrawable(null)
     }
 
     private fun setupJerseyColorSpinner() {
@@ -512,7 +512,7 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
         val dm = resources.displayMetrics
         jerseyColor.dropDownWidth = dm.widthPixels
         jerseyColor.dropDownVerticalOffset = Helper.convertDpToPixel(35f, this)
-        jerseyColor.popupBackgroundDrawable = null
+        jerseyColor.setPopupBackgroundDrawable(null)
     }
 
     inner class EventColorDelegate : ColorAdapter.Companion.Delegate {
@@ -696,11 +696,11 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
      */
     override fun context(): Context = applicationContext
 
-    override fun getType(): String {
+    override val type: String get() {
         return typeOfEvent
     }
 
-    override fun getColor(): String {
+    override val color: String get() {
         return colorOfEvent
     }
 
@@ -733,9 +733,9 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
         return notes.text.toString()
     }
 
-    override fun getUUID() = event?.idString
+    override val UUID get() = event?.idString
 
-    override fun getTeamId() = team.uuid!!
+    override val teamId get() = team.uuid!!
 
     /**
      * Copies the saved values into the held event so goBack can return it to the caller. This does
@@ -760,7 +760,7 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
      * The coordinate sent comes from the place picked in this session, then the team default, else
      * 0.0. getLatitude uses the same order.
      */
-    override fun getLongitude(): Double {
+    override val longitude: Double get() {
         eventPlace?.latLng?.let {
             return it.longitude
         }
@@ -772,7 +772,7 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
         return 0.0
     }
 
-    override fun getLatitude(): Double {
+    override val latitude: Double get() {
         eventPlace?.latLng?.let {
             return it.latitude
         }

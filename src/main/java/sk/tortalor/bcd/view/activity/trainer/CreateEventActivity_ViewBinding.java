@@ -81,7 +81,7 @@ public final class CreateEventActivity_ViewBinding implements Unbinder {
       }
     });
     target.dateSeparator = Utils.findRequiredView(source, R.id.dateSeparator, "field 'dateSeparator'");
-    target.meet = Utils.findRequiredViewAsType(source, cz.kingapp.bestclubdiary.R.id.meetSpinner, "field 'meet'", Spinner.class);
+    target.meet = Utils.findRequiredViewAsType(source, R.id.meetSpinner, "field 'meet'", Spinner.class);
     target.place = Utils.findRequiredViewAsType(source, R.id.placeEditText, "field 'place'", EditText.class);
     target.notes = Utils.findRequiredViewAsType(source, R.id.notesEditText, "field 'notes'", EditText.class);
     target.loading = Utils.findRequiredView(source, R.id.loading, "field 'loading'");

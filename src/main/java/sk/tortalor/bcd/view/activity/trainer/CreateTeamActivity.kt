@@ -284,7 +284,7 @@ class CreateTeamActivity : BaseActivity(), CreateTeamPresenter.View, OnMapReadyC
         return place.text.toString()
     }
 
-    override fun getDefaultPlaceCoords(): LatLng? = defaultPlace?.latLng
+    override val defaultPlaceCoords: LatLng? get() = defaultPlace?.latLng
 
     /**
      * Finishing keeps the filled-in form out of the back stack.

@@ -187,7 +187,7 @@ class IndexActivity  : BaseActivity(), IndexPresenter.View {
         }
     }
 
-    class MembersViewHolder internal constructor(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    class MembersViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var image: ImageView? = null
         var name: TextView? = null
         var number: TextView? = null
@@ -233,7 +233,7 @@ class IndexActivity  : BaseActivity(), IndexPresenter.View {
 
     }
 
-    inner class IndexesViewHolder internal constructor(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class IndexesViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var name: TextView? = null
         var value: TextView? = null
         var remove: View? = null

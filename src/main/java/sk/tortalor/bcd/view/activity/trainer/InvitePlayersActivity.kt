@@ -111,7 +111,7 @@ class InvitePlayersActivity : BaseActivity(), ClubMembersPresenter.View,
         return member.uuid in selected
     }
 
-    override fun getUUID(): String {
+    override val UUID: String get() {
         return team!!.uuid!!
     }
 
@@ -178,14 +178,15 @@ class InvitePlayersActivity : BaseActivity(), ClubMembersPresenter.View,
             TeamGroupFragment.Sort.TRAININGS -> members.sortWith(TrainingSort())
             TeamGroupFragment.Sort.MATCHES -> members.sortWith(MatchSort())
             TeamGroupFragment.Sort.TOURNAMENTS -> members.sortWith(TournamentSort())
+            else -> {}
         }
         // Safe call because sortBy can run while the adapter is null.
         adapter?.notifyDataSetChanged()
     }
 
-    override fun getPersonID(): String = ""
+    override val personID: String get() = ""
 
-    override fun getType(): String = ""
+    override val type: String get() = ""
 
     override fun showInvited(invited: MutableMap<String, String>) {
         // Only the invited ids are used; the map values are ignored.
@@ -207,7 +208,7 @@ class InvitePlayersActivity : BaseActivity(), ClubMembersPresenter.View,
 
     }
 
-    override fun showRejects(uuids: MutableList<String>) {
+    override fun showRejects(uuids: List<String>) {
 
     }
 

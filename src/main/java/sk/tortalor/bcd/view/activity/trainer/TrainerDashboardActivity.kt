@@ -80,9 +80,8 @@ class TrainerDashboardActivity : BaseActivity(), ProfilePresenter.View, BaseActi
     lateinit var switchTeams: Button
 
     override fun showPendingCount(integer: Int?) {
-        // The non-null argument selects the Int overload below rather than recursing into this
-        // one. A null count throws here.
-        showPendingCount(integer!!)
+        // A null count throws here.
+        showPendingCountInt(integer!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -223,7 +222,7 @@ class TrainerDashboardActivity : BaseActivity(), ProfilePresenter.View, BaseActi
         startActivity(PendingActivity.getCallingIntent(this))
     }
 
-    fun showPendingCount(integer: Int) {
+    fun showPendingCountInt(integer: Int) {
         if (integer > 0) {
             pendingCount.visibility = View.VISIBLE
             // The badge holds one digit, so 14 pending shows "9".

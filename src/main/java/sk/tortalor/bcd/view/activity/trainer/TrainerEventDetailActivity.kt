@@ -159,7 +159,7 @@ class TrainerEventDetailActivity : BaseActivity(), OnMapReadyCallback {
         // This refetches the event every time the screen comes back into view, for example after
         // returning from a member list or attendance screen, so the counters and details reflect
         // the current data.
-        getEvent.execute(getEventObserver, Pair(event.getIdString(), user.id))
+        getEvent.execute(getEventObserver, Pair(event.idString, user.id))
     }
 
     private fun initMap(savedInstanceState: Bundle?) {

@@ -224,12 +224,12 @@ class TrainerImportFromContactsActivity : BaseActivity(), ContactsRenderer.Liste
         return this
     }
 
-    override fun getUUID(): String {
+    override val UUID: String get() {
         // This throws if the team arrived without a uuid.
         return team.uuid!!
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return if (members) "player" else TYPE
     }
 

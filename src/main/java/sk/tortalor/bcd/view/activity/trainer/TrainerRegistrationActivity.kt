@@ -141,11 +141,11 @@ class TrainerRegistrationActivity : BaseActivity(), RegisterPresenter.View, Base
         return formattedDate
     }
 
-    override fun getUsername(): String {
+    override val username: String get() {
         return name.text.toString()
     }
 
-    override fun getPassword(): String {
+    override val password: String get() {
         return passwordString
     }
 
@@ -177,7 +177,7 @@ class TrainerRegistrationActivity : BaseActivity(), RegisterPresenter.View, Base
 
     override fun joinTeam(user: User) {}
 
-    override fun getMedium(): Medium? {
+    override val medium: Medium? get() {
         return photo
     }
 
@@ -185,12 +185,12 @@ class TrainerRegistrationActivity : BaseActivity(), RegisterPresenter.View, Base
         return null
     }
 
-    override fun getRole(): String {
+    override val role: String get() {
         // This screen always registers with the fixed "trainer" role, with no type or uuid.
         return "trainer"
     }
 
-    override fun getUuid(): String? {
+    override val uuid: String? get() {
         return null
     }
 

@@ -116,13 +116,13 @@ class TeamGroupFragment : Fragment(), ClubMembersPresenter.View {
     /**
      * Replaces the whole list and redraws every row.
      */
-    override fun setMembersList(members: MutableList<People>) {
+    override fun setMembersList(members: List<People>) {
         adapteeMembers.clear()
         adapteeMembers.addAll(members)
         adapter.notifyDataSetChanged()
     }
 
-    override fun getUUID(): String {
+    override val UUID: String get() {
         // Requires the team to carry a uuid; a null one throws.
         return team.uuid!!
     }
@@ -144,11 +144,11 @@ class TeamGroupFragment : Fragment(), ClubMembersPresenter.View {
         return context!!
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
-    override fun getPersonID(): String {
+    override val personID: String get() {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
@@ -156,7 +156,7 @@ class TeamGroupFragment : Fragment(), ClubMembersPresenter.View {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 
-    override fun showRejects(uuids: MutableList<String>) {
+    override fun showRejects(uuids: List<String>) {
         throw NotImplementedError("An operation is not implemented: not implemented")
     }
 }

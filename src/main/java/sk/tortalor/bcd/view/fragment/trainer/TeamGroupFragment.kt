@@ -321,7 +321,7 @@ class TeamGroupFragment : Fragment(), ClubMembersPresenter.View, TrainerClubMemb
         renderer.updatePermissionsSettingsvisibility(team.userRole == "owner")
     }
 
-    override fun getUUID(): String {
+    override val UUID: String get() {
         return team.uuid!!
     }
 
@@ -356,11 +356,11 @@ class TeamGroupFragment : Fragment(), ClubMembersPresenter.View, TrainerClubMemb
     /**
      * setPersonToDelete must have run first, otherwise the lateinit read throws.
      */
-    override fun getType(): String {
+    override val type: String get() {
         return personToDelete.type!!
     }
 
-    override fun getPersonID(): String {
+    override val personID: String get() {
         return personToDelete.uuid!!
     }
 

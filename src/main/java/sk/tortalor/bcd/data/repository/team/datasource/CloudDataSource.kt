@@ -75,7 +75,7 @@ class CloudDataSource(context: Context) : BaseApi(context), TeamDataSource {
         }
     }
 
-    override fun getTodayLongTermRejected(uuid: String): Observable<MutableList<String>> {
+    override fun getTodayLongTermRejected(uuid: String): Observable<List<String>> {
         return call(api.getTodayLongTermRejected(uuid))
     }
 
@@ -93,7 +93,7 @@ class CloudDataSource(context: Context) : BaseApi(context), TeamDataSource {
         return call(api.updatePayment(payment.uuid, payment))
     }
 
-    override fun getPayments(uuid: String): Observable<MutableList<Payment>> {
+    override fun getPayments(uuid: String): Observable<List<Payment>> {
         return call(api.getPayments(uuid))
     }
 
@@ -111,7 +111,7 @@ class CloudDataSource(context: Context) : BaseApi(context), TeamDataSource {
         return call(api.getPayment(uuid))
     }
 
-    override fun saveStatus(uuid: String, links: MutableList<PaymentMemberLink>): Observable<Status> {
+    override fun saveStatus(uuid: String, links: List<PaymentMemberLink>): Observable<Status> {
         Log.d("Karel", Gson().toJson(ParamsList(links)))
         // The links are sent wrapped in ParamsList rather than as a bare list.
         return call(api.savePaymentStatus(uuid, ParamsList(links)))

@@ -33,7 +33,7 @@ interface TeamDataSource {
      */
     fun updateTeamDetails(uuid: String, team: Team): Observable<TeamEntity>
 
-    fun getTodayLongTermRejected(uuid: String): Observable<MutableList<String>>
+    fun getTodayLongTermRejected(uuid: String): Observable<List<String>>
 
     /**
      * In CloudDataSource, a successful response always emits true.
@@ -42,7 +42,7 @@ interface TeamDataSource {
 
     fun createPayment(teamId: String, payment: Payment): Observable<Status>
 
-    fun getPayments(uuid: String): Observable<MutableList<Payment>>
+    fun getPayments(uuid: String): Observable<List<Payment>>
 
     fun deletePayment(payment: Payment): Observable<Boolean>
 
@@ -50,7 +50,7 @@ interface TeamDataSource {
 
     fun getPayment(uuid: String): Observable<Payment>
 
-    fun saveStatus(uuid: String, links: MutableList<PaymentMemberLink>): Observable<Status>
+    fun saveStatus(uuid: String, links: List<PaymentMemberLink>): Observable<Status>
 
     fun updatePayment(payment: Payment): Observable<Status>
 

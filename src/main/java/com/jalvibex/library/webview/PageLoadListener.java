@@ -1,0 +1,10 @@
+package com.jalvibex.library.webview;
+
+public interface PageLoadListener {
+
+    void onLoadStarted();
+
+    void onLoadFinished();
+
+    void onLoadError();
+}

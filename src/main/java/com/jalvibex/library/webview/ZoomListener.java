@@ -1,0 +1,6 @@
+package com.jalvibex.library.webview;
+
+public interface ZoomListener {
+
+    void onZoomChanged(float oldScale, float newScale);
+}
