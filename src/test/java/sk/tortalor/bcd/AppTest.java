@@ -10,8 +10,17 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
+
+import es.dmoral.prefs.Prefs;
+import sk.tortalor.bcd.data.network.RetrofitConnector;
 
 import sk.tortalor.bcd.server.BackendServer;
 import timber.log.Timber;
@@ -40,6 +49,35 @@ public abstract class AppTest {
         singleton.setAccessible(true);
         singleton.set(null, null);
         Timber.uprootAll();
+    }
+
+    /** Calls the backend stand-in as another client would, to set up what a test starts from; returns the body. */
+    protected static String http(String method, String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(App.app.getString(R.string.api_url) + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            assertTrue(method + " " + path + ": " + c.getResponseCode(), c.getResponseCode() < 400);
+            Scanner scanner = new Scanner(in == null ? new java.io.ByteArrayInputStream(new byte[0]) : in, "UTF-8").useDelimiter("\\A");
+            return scanner.hasNext() ? scanner.next() : "";
+        }
+    }
+
+    /** Registers a user with the stand-in and logs the app in as that user, as a saved token does; returns the token. */
+    protected static String signIn(String email, String role) throws Exception {
+        String body = http("POST", "register", "{\"email\":\"" + email + "\",\"password\":\"secret1\",\"forename\":\"" + email
+                + "\",\"role\":\"" + role + "\"}", null);
+        String token = body.replaceAll(".*\"token\"\\s*:\\s*\"([^\"]*)\".*", "$1");
+        Prefs.with(App.app).write("auth_token", token);
+        RetrofitConnector.getInstance().login(token);
+        return token;
     }
 
     /** Runs the main looper until the condition holds: the app's use cases answer from worker threads. */

@@ -10,8 +10,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+// The library does not use the app, so the tests run without the app's Application.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class HiddenViewInfoTest {
 
     @Test

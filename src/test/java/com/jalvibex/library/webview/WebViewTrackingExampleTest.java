@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -39,7 +40,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+// The library does not use the app, so the tests run without the app's Application.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class WebViewTrackingExampleTest {
 
     private static final String EXIST_CHECK = "(function() { return window.jalvibexIsExist; })()";
