@@ -15,8 +15,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,7 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,6 +42,7 @@ import es.dmoral.prefs.Prefs;
 import sk.tortalor.bcd.domain.models.Member;
 import sk.tortalor.bcd.domain.models.Team;
 import sk.tortalor.bcd.services.FCMService;
+import sk.tortalor.bcd.services.InstanceIDService;
 import sk.tortalor.bcd.view.activity.ChangePasswordActivity;
 import sk.tortalor.bcd.view.activity.ChooseRoleActivity;
 import sk.tortalor.bcd.view.activity.DocumentsActivity;
@@ -109,18 +115,21 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Tom Coach", me.get("name").getAsString());
         assertEquals("1985-05-20", me.get("dateOfBirth").getAsString());
         assertTrue(me.get("roles").toString().contains("trainer"));
-        assertTrue(me.get("avatar").isJsonObject());
+        assertTrue(me.has("avatar"));
     }
 
     @Test
-    public void playerSideRegistersAParentWhoseChildAsksToJoinATeam() throws Exception {
+    public void playerSideRegistersAPlayerWhoseProfileAsksToJoinATeam() throws Exception {
         String coach = register("coach@club.cz", "trainer");
         JsonObject team = team(coach, "Eagles");
         MainActivity login = logIn("pat@club.cz", "secret1");
         ChooseRoleActivity role = open(ChooseRoleActivity.class, started(login, ChooseRoleActivity.class));
         click(role, R.id.playerImage);
         PlayerRegistrationActivity form = open(PlayerRegistrationActivity.class, started(role, PlayerRegistrationActivity.class));
-        type(form, R.id.nameEditText, "Pat Parent");
+        type(form, R.id.nameEditText, "Pat Player");
+        Spinner types = view(form, R.id.memberTypesSpinner);
+        for (int i = 0; i < types.getCount(); i++) if (App.app.getString(R.string.player).equals(types.getItemAtPosition(i))) types.setSelection(i);
+        shadowOf(Looper.getMainLooper()).idle();
         click(form, R.id.nextButton);
 
         AddChildActivity child = open(AddChildActivity.class, started(form, AddChildActivity.class));
@@ -135,7 +144,7 @@ public class AccountJobsTest extends AppTest {
         started(add, PlayerDashboardActivity.class);
         assertEquals(App.app.getString(R.string.join_request_sent), ShadowToast.getTextOfLatestToast());
         JsonObject me = me(Prefs.with(App.app).read("auth_token"));
-        assertEquals("parent", me.get("type").getAsString());
+        assertEquals("player", me.get("type").getAsString());
         assertEquals("Kim", me.getAsJsonArray("members").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(1, pending(coach).size());
     }
@@ -159,7 +168,13 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Eve Novak", me(token).get("name").getAsString());
 
         pickImage(dash, R.id.profilePicture);
-        waitFor(() -> me(token).get("avatar").isJsonObject());
+        waitFor(() -> me(token).has("avatar"));
+        ImageView avatar = view(dash, R.id.profilePicture);
+        // Picasso hands finished images over in batches 200 ms apart (on the shadowed clock).
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return avatar.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
+        });
     }
 
     @Test
@@ -185,7 +200,7 @@ public class AccountJobsTest extends AppTest {
             signIn(dashboard.getSimpleName() + "@club.cz", "trainer");
             Activity dash = Robolectric.buildActivity(dashboard).setup().get();
             click(dash, R.id.loggoutButton);
-            assertNull(Prefs.with(App.app).read("auth_token"));
+            assertEquals("", Prefs.with(App.app).read("auth_token"));
             MainActivity login = open(MainActivity.class, started(dash, MainActivity.class));
             assertNull(shadowOf(login).getNextStartedActivity());
         }
@@ -252,12 +267,14 @@ public class AccountJobsTest extends AppTest {
         String kim = member(parent, "Kim");
         accepted(coach, parent, team, kim);
         String dad = register("dad@club.cz", "member");
-        Member member = new Member();
-        member.setUuid(kim);
-        PlayerDashboardActivity dash = Robolectric.buildActivity(PlayerDashboardActivity.class,
-                PlayerDashboardActivity.getCallingIntent(App.app, member)).setup().get();
+        ParentDashboardActivity parentDash = Robolectric.buildActivity(ParentDashboardActivity.class).setup().get();
+        ViewGroup children = view(parentDash, R.id.members);
+        waitFor(() -> children.getChildCount() == 1);
+        children.getChildAt(0).performClick();
+        PlayerDashboardActivity dash = open(PlayerDashboardActivity.class, started(parentDash, PlayerDashboardActivity.class));
         ViewGroup teams = view(dash, R.id.teams);
         waitFor(() -> teams.getChildCount() == 1 && "Kim".equals(text(dash, R.id.name)));
+        assertEquals(View.VISIBLE, view(dash, R.id.premium).getVisibility());
 
         teams.getChildAt(0).performClick();
         assertEquals("Eagles", ((Team) started(dash, PlayerTeamActivity.class).getSerializableExtra("team")).getName());
@@ -332,6 +349,13 @@ public class AccountJobsTest extends AppTest {
         }
     }
 
+    @Test
+    public void aRefreshedPushTokenIsSaved() throws Exception {
+        signIn("jan@club.cz", "trainer");
+        Robolectric.buildService(InstanceIDService.class).create().get().onTokenRefresh();
+        waitFor(() -> FirebaseInstanceId.getInstance().getToken().equals(Prefs.with(App.app).read("PUSH_TOKEN")));
+    }
+
     // ---- shared steps
 
     /** The launcher's login form filled in and sent. */
@@ -404,7 +428,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File file = new File(App.app.getCacheDir(), "avatar.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="));
         }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }

@@ -1,65 +1,293 @@
 package sk.tortalor.bcd;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pedrogomez.renderers.RVRendererAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import sk.tortalor.bcd.domain.models.Member;
+import sk.tortalor.bcd.domain.models.Message;
 import sk.tortalor.bcd.domain.models.Team;
 import sk.tortalor.bcd.domain.models.User;
+import sk.tortalor.bcd.view.activity.member.MemberMessagesActivity;
+import sk.tortalor.bcd.view.activity.member.PlayerTeamActivity;
+import sk.tortalor.bcd.view.activity.trainer.TrainerMessagesActivity;
 import sk.tortalor.bcd.view.activity.trainer.TrainerTeamActivity;
-import sk.tortalor.bcd.view.fragment.trainer.TeamMessagesFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MessageJobsTest extends AppTest {
-    private String trainer, parent;
-    private JsonObject team, member;
+    private String trainer, parent, trainerId, memberId;
+    private JsonObject team;
 
-    /** A trainer's team with one player profile owned by a parent; the app is signed in as the trainer. */
+    /** A trainer's team with one player profile (Mirek) owned by a parent; the app is signed in as the trainer. */
     private void seed(boolean memberMessages) throws Exception {
-        parent = token(http("POST", "register", "{\"email\":\"p@x.cz\",\"password\":\"secret1\",\"forename\":\"Pavel\",\"role\":\"member\",\"type\":\"parent\"}", null));
-        member = json(http("POST", "member", "{\"forename\":\"Mirek\"}", parent));
+        parent = json(http("POST", "register", "{\"email\":\"p@x.cz\",\"password\":\"secret1\",\"forename\":\"Pavel\",\"type\":\"parent\"}", null)).get("token").getAsString();
+        memberId = json(http("POST", "member", "{\"forename\":\"Mirek\"}", parent)).get("id").getAsString();
         trainer = signIn("t@x.cz", "trainer");
+        trainerId = json(http("GET", "user", null, trainer)).get("id").getAsString();
         team = json(http("POST", "team", "{\"name\":\"Lvi\",\"memberMessagesAllowed\":" + memberMessages + "}", trainer));
-        http("POST", "team/" + team.get("key").getAsString() + "/join/" + member.get("id"), null, parent);
-        String pending = json(http("GET", "user/pending", null, trainer).replaceAll("^\\[|]$", "")).get("id").getAsString();
-        http("POST", "pending/" + pending, null, trainer);
+        http("POST", "team/" + team.get("key").getAsString() + "/join/" + memberId, null, parent);
+        http("POST", "pending/" + json(http("GET", "user/pending", null, trainer).replaceAll("^\\[|]$", "")).get("id"), null, trainer);
+    }
+
+    private void send(String from, String to, String text, String token) throws Exception {
+        http("POST", "message", "{\"team_id\":\"" + team.get("id") + "\",\"member\":\"" + from + "\",\"members\":[\"" + to + "\"],\"content\":\"" + text + "\"}", token);
     }
 
     private static JsonObject json(String s) { return new Gson().fromJson(s, JsonObject.class); }
-    private static String token(String s) { return json(s).get("token").getAsString(); }
 
-    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+    private Team team() { return new Gson().fromJson(team, Team.class); }
+
+    private Member member() {
+        Member m = new Member();
+        m.setUuid(memberId);
+        m.setName("Mirek");
+        return m;
+    }
+
+    /** The messages tab of the team screen: the trainer's, or the member's when member is given. */
+    private View messagesTab(FragmentActivity activity) throws Exception {
+        waitFor(() -> activity.<ViewPager>findViewById(R.id.pager).getAdapter() != null);
+        activity.findViewById(R.id.messages).performClick();
+        waitFor(() -> tab(activity) != null);
+        return tab(activity);
+    }
+
+    private static View tab(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f.getClass().getSimpleName().equals("TeamMessagesFragment") && f.getView() != null) return f.getView();
         return null;
     }
 
     private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
         return rv;
     }
 
+    private static String text(View row, int id) { return ((TextView) row.findViewById(id)).getText().toString(); }
+
+    /** Delivers the system file picker's answer to what the activity last started: a small file from the cache dir. */
+    private static String pickFile(Activity activity, String name) throws Exception {
+        shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File file = new File(App.app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) { out.write("plan".getBytes()); }
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return name;
+    }
+
+    private String conversation(String token, String other, String me) throws Exception {
+        return http("GET", "message/team/" + team.get("id") + "/member/" + other + "/me/" + me + "?page=1", null, token);
+    }
+
     @Test
-    public void trainerSeesTheTeamsThreads() throws Exception {
+    public void trainerSeesTheTeamsThreadsWithNamesAndAvatars() throws Exception {
         seed(false);
-        http("POST", "message", "{\"team_id\":\"" + team.get("id") + "\",\"member\":\"" + member.get("id") + "\",\"members\":[\"" + json(http("GET", "user", null, trainer)).get("id") + "\"],\"content\":\"Ahoj\"}", parent);
+        send(memberId, trainerId, "Ahoj", parent);
         TrainerTeamActivity activity = Robolectric.buildActivity(TrainerTeamActivity.class,
-                TrainerTeamActivity.getCallingIntent(App.app, new Gson().fromJson(team, Team.class), new User())).setup().get();
-        waitFor(() -> activity.<ViewPager>findViewById(R.id.pager).getAdapter() != null);
-        activity.findViewById(R.id.messages).performClick();
-        waitFor(() -> fragment(activity, TeamMessagesFragment.class) != null);
-        RecyclerView threads = fragment(activity, TeamMessagesFragment.class).getView().findViewById(R.id.threads);
+                TrainerTeamActivity.getCallingIntent(App.app, team(), new User())).setup().get();
+        RecyclerView threads = messagesTab(activity).findViewById(R.id.threads);
         waitFor(() -> threads.getAdapter().getItemCount() == 1);
-        assertEquals("Mirek", ((TextView) laidOut(threads).getChildAt(0).findViewById(R.id.name)).getText().toString());
+        View row = laidOut(threads).getChildAt(0);
+        assertEquals("Mirek", text(row, R.id.name));
+        assertTrue(((android.widget.ImageView) row.findViewById(R.id.avatar)).getDrawable() != null);
+        assertEquals(View.VISIBLE, messagesTab(activity).findViewById(R.id.writeMessage).getVisibility());
+    }
+
+    @Test
+    public void memberSeesTheWriteButtonOnlyWhenTheTeamAllowsMemberMessages() throws Exception {
+        seed(true);
+        send(trainerId, memberId, "Trénink v 5", trainer);
+        signInAs(parent);
+        for (boolean allowed : new boolean[]{true, false}) {
+            if (!allowed) team = json(http("PUT", "team/" + team.get("id"), "{\"memberMessagesAllowed\":false}", trainer));
+            PlayerTeamActivity activity = Robolectric.buildActivity(PlayerTeamActivity.class,
+                    PlayerTeamActivity.getCallingIntent(App.app, team(), member())).setup().get();
+            View tab = messagesTab(activity);
+            RecyclerView threads = tab.findViewById(R.id.threads);
+            waitFor(() -> threads.getAdapter().getItemCount() == 1);
+            assertEquals("t@x.cz", text(laidOut(threads).getChildAt(0), R.id.name));
+            assertEquals(allowed ? View.VISIBLE : View.GONE, tab.findViewById(R.id.writeMessage).getVisibility());
+        }
+    }
+
+    @Test
+    public void aThreadLoadErrorShowsRetryWhichReloads() throws Exception {
+        seed(false);
+        send(memberId, trainerId, "Ahoj", parent);
+        TrainerTeamActivity activity = Robolectric.buildActivity(TrainerTeamActivity.class,
+                TrainerTeamActivity.getCallingIntent(App.app, team(), new User())).setup().get();
+        waitFor(() -> activity.<ViewPager>findViewById(R.id.pager).getAdapter() != null);
+        ConnectivityManager cm = (ConnectivityManager) App.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        View tab = messagesTab(activity);
+        waitFor(() -> tab.findViewById(R.id.retry).getVisibility() == View.VISIBLE);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        tab.findViewById(R.id.retry).performClick();
+        RecyclerView threads = tab.findViewById(R.id.threads);
+        waitFor(() -> threads.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void trainerWritesToEveryoneAndTheThreadsReload() throws Exception {
+        seed(false);
+        TrainerTeamActivity activity = Robolectric.buildActivity(TrainerTeamActivity.class,
+                TrainerTeamActivity.getCallingIntent(App.app, team(), new User())).setup().get();
+        View tab = messagesTab(activity);
+        RecyclerView threads = tab.findViewById(R.id.threads);
+        waitFor(() -> tab.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
+        assertEquals(0, threads.getAdapter().getItemCount());
+        tab.findViewById(R.id.writeMessage).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.<EditText>findViewById(R.id.message).setText("Zítra volno");
+        dialog.findViewById(R.id.sendToAll).performClick();
+        waitFor(() -> !dialog.isShowing() && threads.getAdapter().getItemCount() == 1);
+        assertTrue(conversation(parent, trainerId, memberId).contains("Zítra volno"));
+    }
+
+    @Test
+    public void trainerWritesToPickedPeopleWithAnAttachment() throws Exception {
+        seed(false);
+        TrainerTeamActivity activity = Robolectric.buildActivity(TrainerTeamActivity.class,
+                TrainerTeamActivity.getCallingIntent(App.app, team(), new User())).setup().get();
+        View tab = messagesTab(activity);
+        tab.findViewById(R.id.writeMessage).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.<EditText>findViewById(R.id.message).setText("Soupiska");
+        dialog.findViewById(R.id.addAttachment).performClick();
+        pickFile(activity, "soupiska.pdf");
+        assertEquals("soupiska.pdf", dialog.<TextView>findViewById(R.id.attachment).getText().toString());
+        dialog.findViewById(R.id.selectAndSend).performClick();
+        Dialog people = ShadowDialog.getLatestDialog();
+        RecyclerView rv = people.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        laidOut(rv);
+        for (int i = 0; i < rv.getChildCount(); i++)
+            if (text(rv.getChildAt(i), R.id.nameTextView).equals("Mirek")) rv.getChildAt(i).performClick();
+        people.findViewById(R.id.confirm).performClick();
+        RecyclerView threads = tab.findViewById(R.id.threads);
+        waitFor(() -> !dialog.isShowing() && threads.getAdapter().getItemCount() == 1);
+        String received = conversation(parent, trainerId, memberId);
+        assertTrue(received.contains("Soupiska") && received.contains("\"rawName\":\"soupiska.pdf\""));
+    }
+
+    @Test
+    public void writingFailsWithoutRecipientsOrFilePermission() throws Exception {
+        seed(false);
+        TrainerTeamActivity activity = Robolectric.buildActivity(TrainerTeamActivity.class,
+                TrainerTeamActivity.getCallingIntent(App.app, team(), new User())).setup().get();
+        messagesTab(activity).findViewById(R.id.writeMessage).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.addAttachment).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(App.app.getCacheDir(), "x.pdf"))));
+        assertEquals("Aplikace nemá oprávnění přistupovat k souborům", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, dialog.findViewById(R.id.attachmentWrap).getVisibility());
+        dialog.findViewById(R.id.selectAndSend).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitFor(() -> App.app.getString(R.string.form_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void trainerReadsAThreadAndRepliesAtTheNewestEnd() throws Exception {
+        seed(false);
+        send(memberId, trainerId, "Ahoj", parent);
+        send(trainerId, memberId, "Čau", trainer);
+        send(memberId, trainerId, "Přijdu pozdě", parent);
+        TrainerTeamActivity team = Robolectric.buildActivity(TrainerTeamActivity.class,
+                TrainerTeamActivity.getCallingIntent(App.app, team(), new User())).setup().get();
+        RecyclerView threads = messagesTab(team).findViewById(R.id.threads);
+        waitFor(() -> threads.getAdapter().getItemCount() == 1);
+        laidOut(threads).getChildAt(0).performClick();
+        TrainerMessagesActivity activity = Robolectric.buildActivity(TrainerMessagesActivity.class,
+                shadowOf(team).getNextStartedActivity()).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.messages);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        assertEquals("Mirek", activity.<TextView>findViewById(R.id.toolbar).getText().toString());
+        laidOut(rv);
+        assertEquals("Přijdu pozdě", text(rv.getChildAt(0), R.id.content));
+        assertEquals("Mirek", text(rv.getChildAt(0), R.id.name));
+        assertEquals("Já", text(rv.getChildAt(1), R.id.name));
+        activity.findViewById(R.id.writeMessage).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.<EditText>findViewById(R.id.message).setText("Nevadí");
+        dialog.findViewById(R.id.send).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("Nevadí", ((RVRendererAdapter<Message>) rv.getAdapter()).getItem(0).content);
+        assertTrue(conversation(parent, trainerId, memberId).startsWith("[{\"senderId\":\"" + trainerId + "\",\"memberId\":\"" + trainerId + "\",\"content\":\"Nevadí\""));
+    }
+
+    @Test
+    public void memberOpensAThreadFromAPushRepliesWithAnAttachmentWhichOpensItsUrl() throws Exception {
+        seed(true);
+        send(trainerId, memberId, "Trénink v 5", trainer);
+        signInAs(parent);
+        Map<String, String> push = new HashMap<>();
+        push.put("team_id", team.get("id").getAsString());
+        push.put("member_id", memberId);
+        push.put("threadId", trainerId);
+        push.put("type", "user");
+        push.put("name", "t@x.cz");
+        Intent[] stack = shadowOf(MemberMessagesActivity.preparePendingIntent(App.app, push)).getSavedIntents();
+        Intent open = stack[stack.length - 1];
+        MemberMessagesActivity activity = Robolectric.buildActivity(MemberMessagesActivity.class, open).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.messages);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        assertEquals("Trénink v 5", text(laidOut(rv).getChildAt(0), R.id.content));
+        activity.findViewById(R.id.writeMessage).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.<EditText>findViewById(R.id.message).setText("Omluvenka");
+        dialog.findViewById(R.id.addAttachment).performClick();
+        pickFile(activity, "omluvenka.pdf");
+        dialog.findViewById(R.id.send).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("Omluvenka", ((RVRendererAdapter<Message>) rv.getAdapter()).getItem(0).content);
+
+        MemberMessagesActivity again = Robolectric.buildActivity(MemberMessagesActivity.class, open).setup().get();
+        RecyclerView reloaded = again.findViewById(R.id.messages);
+        waitFor(() -> reloaded.getAdapter() != null && reloaded.getAdapter().getItemCount() == 2);
+        View mine = laidOut(reloaded).getChildAt(0);
+        assertEquals("omluvenka.pdf", text(mine, R.id.attachmentName));
+        mine.findViewById(R.id.attachment).performClick();
+        Intent view = shadowOf(again).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(conversation(parent, trainerId, memberId).contains("\"url\":\"" + view.getData() + "\""));
+    }
+
+    private static void signInAs(String token) {
+        es.dmoral.prefs.Prefs.with(App.app).write("auth_token", token);
+        sk.tortalor.bcd.data.network.RetrofitConnector.getInstance().login(token);
     }
 }

@@ -139,7 +139,7 @@ class CreateEventPresenter @Inject constructor(
 
         override fun onError(e: Throwable) {
             view?.hideLoading()
-            ErrorMessageFactory.create(view?.context()!!, e)
+            view?.showError(ErrorMessageFactory.create(view?.context()!!, e))
         }
     }
 
@@ -157,7 +157,7 @@ class CreateEventPresenter @Inject constructor(
 
         override fun onError(e: Throwable) {
             view?.hideLoading()
-            ErrorMessageFactory.create(view?.context()!!, e)
+            view?.showError(ErrorMessageFactory.create(view?.context()!!, e))
         }
     }
 

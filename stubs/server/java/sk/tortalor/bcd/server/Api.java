@@ -289,7 +289,7 @@ final class Api {
             return token(d, found);
         });
         s.open("GET", "reset/password/*", q -> {
-            for (User u : d.users.values()) if (u.email.equalsIgnoreCase(q.p[0])) return NO_CONTENT;
+            for (User u : d.users.values()) if (u.email.equalsIgnoreCase(q.p[0])) return status();
             throw new Http(404, "unknown e-mail");
         });
         s.route("POST", "reset/user/password", q -> {

@@ -79,7 +79,7 @@ public class PurchasePremiumActivity extends AppCompatActivity {
         checkout.start();
         checkout.createPurchaseFlow(new PurchaseListener());
         inventory = checkout.makeInventory();
-        inventory.load(Inventory.Request.create().loadAllPurchases(), new InventoryCallback());
+        inventory.load(Inventory.Request.create().loadAllPurchases(), Shopping::setProducts);
     }
 
     private void updateExtra() {

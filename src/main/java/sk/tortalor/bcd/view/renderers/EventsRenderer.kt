@@ -81,7 +81,7 @@ class EventsRenderer(val delegate: Delegate): Renderer<Event>() {
         } else if ("invited"  == status) {
             check.setImageResource(R.drawable.ic_question)
             this.status.setBackgroundColor(ContextCompat.getColor(context, R.color.dark_grey))
-        } else if ("longtermreject"  == status) {
+        } else if ("longTermReject"  == status) {
             check.setImageResource(R.drawable.ic_close_white)
             this.status.setBackgroundColor(ContextCompat.getColor(context, R.color.brown))
         }

@@ -39,7 +39,7 @@ interface TeamApi {
     fun setRights(
         @Path("uuid") uuid: String,
         @Path( "personId")personID: String,
-        @Body option: List<Option?>
+        @Body option: List<@JvmSuppressWildcards Option?>
     ): Call<Status?>
 
     @POST("team/{id}/join/{memberId}")

@@ -93,7 +93,7 @@ constructor(val factory: MeDataSourceFactory, val context: Context,
     }
 
     override fun processPending(pending: Pending, accept: Boolean): Observable<Boolean> {
-        return factory.cloud().processPending(pending, accept)
+        return factory.cloud().processPending(pending, accept).doOnComplete { clearCached() }
     }
 
     override fun getPendingCount(): Observable<Int> {

@@ -164,7 +164,7 @@ public class PlayerCalendarActivity extends BaseActivity implements OnMonthChang
         int firstDayOfWeek = calendar.getFirstDayOfWeek();
         // Number of days from the start of the week back to the month's first day. Example: with
         // Sunday first (1) and a Wednesday (4) this is 3.
-        int daysOrder = dayOfWeek == firstDayOfWeek ? 0 : Math.abs(dayOfWeek - firstDayOfWeek);
+        int daysOrder = dayOfWeek == firstDayOfWeek ? 0 : (dayOfWeek - firstDayOfWeek + 7) % 7;
 
         // from and to are shifted independently from the same starting day.
         Calendar from = (Calendar) calendar.clone();

@@ -95,13 +95,14 @@ class IndexMembersActivity : BaseActivity(), IndexMembersPresenter.View, IndexMe
 
     var count = 0
 
-    // every selected member gets all enabled indexes
+    // every selected member gets its own copy of the enabled indexes
     for (i in membersList) {
       if (i.enabled) {
         count++
+        i.indexes.clear()
         for (j in indexes) {
           if (j.isEnabled) {
-            i.indexes.add(j)
+            i.indexes.add(Index().also { it.id = j.id; it.name = j.name; it.value = j.value; it.isEnabled = true })
           }
         }
       }

@@ -176,7 +176,7 @@ public class TrainerCalendarActivity extends BaseActivity implements EventsRende
         Calendar startCalendar = calendar.getCurrentDate().getCalendar();
         int dow = startCalendar.get(Calendar.DAY_OF_WEEK);
         int weekday = startCalendar.getFirstDayOfWeek();
-        int offset = (dow == weekday) ? 0 : Math.abs(dow - weekday);
+        int offset = (dow == weekday) ? 0 : (dow - weekday + 7) % 7;
 
         Calendar range1 = (Calendar) startCalendar.clone();
         Calendar range2 = (Calendar) startCalendar.clone();

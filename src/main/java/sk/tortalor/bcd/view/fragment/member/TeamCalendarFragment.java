@@ -232,7 +232,7 @@ public class TeamCalendarFragment extends Fragment
         if (dayOfWeek == beginningOfTheWeek) {
             offset = 0;
         } else {
-            offset = Math.abs(dayOfWeek - beginningOfTheWeek);
+            offset = (dayOfWeek - beginningOfTheWeek + 7) % 7;
         }
         Calendar start = (Calendar) calendar.clone();
         Calendar end = (Calendar) calendar.clone();
