@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import com.squareup.picasso.Picasso;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -16,11 +18,13 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import es.dmoral.prefs.Prefs;
 import sk.tortalor.bcd.data.network.RetrofitConnector;
+import sk.tortalor.bcd.domain.models.Options;
 
 import sk.tortalor.bcd.server.BackendServer;
 import timber.log.Timber;
@@ -36,12 +40,21 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected BackendServer server;
 
+    /**
+     * Static state outlives a test in Robolectric, which builds App anew for each test: ButterKnife ignores taps until
+     * a runnable it posted has run (one left from an earlier test would swallow them), and Options caches rights by
+     * ids that the next server reuses.
+     */
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        Options.setPermissions(new HashMap<>());
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = BackendServer.start(Uri.parse(App.app.getString(R.string.api_url)).getPort());
     }
 
-    /** App.onCreate sets Picasso's singleton and plants a Timber tree once per process; each test builds App anew. */
+    /** App.onCreate sets Picasso's singleton and plants a Timber tree, both once per process. */
     @After
     public void stopServer() throws Exception {
         server.stop();

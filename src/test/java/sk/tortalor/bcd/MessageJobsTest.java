@@ -76,7 +76,7 @@ public class MessageJobsTest extends AppTest {
     /** The messages tab of the team screen: the trainer's, or the member's when member is given. */
     private View messagesTab(FragmentActivity activity) throws Exception {
         waitFor(() -> activity.<ViewPager>findViewById(R.id.pager).getAdapter() != null);
-        activity.findViewById(R.id.messages).performClick();
+        click(activity.findViewById(R.id.messages));
         waitFor(() -> tab(activity) != null);
         return tab(activity);
     }
@@ -91,6 +91,13 @@ public class MessageJobsTest extends AppTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 4000);
         return rv;
+    }
+
+    /** A tap as the user makes it: after the main looper has run what earlier taps posted (ButterKnife drops taps until then). */
+    private static void click(View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static String text(View row, int id) { return ((TextView) row.findViewById(id)).getText().toString(); }
@@ -154,7 +161,7 @@ public class MessageJobsTest extends AppTest {
         View tab = messagesTab(activity);
         waitFor(() -> tab.findViewById(R.id.retry).getVisibility() == View.VISIBLE);
         shadowOf(cm).setActiveNetworkInfo(online);
-        tab.findViewById(R.id.retry).performClick();
+        click(tab.findViewById(R.id.retry));
         RecyclerView threads = tab.findViewById(R.id.threads);
         waitFor(() -> threads.getAdapter().getItemCount() == 1);
     }
@@ -168,10 +175,10 @@ public class MessageJobsTest extends AppTest {
         RecyclerView threads = tab.findViewById(R.id.threads);
         waitFor(() -> tab.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
         assertEquals(0, threads.getAdapter().getItemCount());
-        tab.findViewById(R.id.writeMessage).performClick();
+        click(tab.findViewById(R.id.writeMessage));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.<EditText>findViewById(R.id.message).setText("Zítra volno");
-        dialog.findViewById(R.id.sendToAll).performClick();
+        click(dialog.findViewById(R.id.sendToAll));
         waitFor(() -> !dialog.isShowing() && threads.getAdapter().getItemCount() == 1);
         assertTrue(conversation(parent, trainerId, memberId).contains("Zítra volno"));
     }
@@ -182,20 +189,20 @@ public class MessageJobsTest extends AppTest {
         TrainerTeamActivity activity = Robolectric.buildActivity(TrainerTeamActivity.class,
                 TrainerTeamActivity.getCallingIntent(App.app, team(), new User())).setup().get();
         View tab = messagesTab(activity);
-        tab.findViewById(R.id.writeMessage).performClick();
+        click(tab.findViewById(R.id.writeMessage));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.<EditText>findViewById(R.id.message).setText("Soupiska");
-        dialog.findViewById(R.id.addAttachment).performClick();
+        click(dialog.findViewById(R.id.addAttachment));
         pickFile(activity, "soupiska.pdf");
         assertEquals("soupiska.pdf", dialog.<TextView>findViewById(R.id.attachment).getText().toString());
-        dialog.findViewById(R.id.selectAndSend).performClick();
+        click(dialog.findViewById(R.id.selectAndSend));
         Dialog people = ShadowDialog.getLatestDialog();
         RecyclerView rv = people.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         laidOut(rv);
         for (int i = 0; i < rv.getChildCount(); i++)
-            if (text(rv.getChildAt(i), R.id.nameTextView).equals("Mirek")) rv.getChildAt(i).performClick();
-        people.findViewById(R.id.confirm).performClick();
+            if (text(rv.getChildAt(i), R.id.nameTextView).equals("Mirek")) click(rv.getChildAt(i));
+        click(people.findViewById(R.id.confirm));
         RecyclerView threads = tab.findViewById(R.id.threads);
         waitFor(() -> !dialog.isShowing() && threads.getAdapter().getItemCount() == 1);
         String received = conversation(parent, trainerId, memberId);
@@ -207,15 +214,15 @@ public class MessageJobsTest extends AppTest {
         seed(false);
         TrainerTeamActivity activity = Robolectric.buildActivity(TrainerTeamActivity.class,
                 TrainerTeamActivity.getCallingIntent(App.app, team(), new User())).setup().get();
-        messagesTab(activity).findViewById(R.id.writeMessage).performClick();
+        click(messagesTab(activity).findViewById(R.id.writeMessage));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.addAttachment).performClick();
+        click(dialog.findViewById(R.id.addAttachment));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File(App.app.getCacheDir(), "x.pdf"))));
         assertEquals("Aplikace nemá oprávnění přistupovat k souborům", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, dialog.findViewById(R.id.attachmentWrap).getVisibility());
-        dialog.findViewById(R.id.selectAndSend).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        click(dialog.findViewById(R.id.selectAndSend));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         waitFor(() -> App.app.getString(R.string.form_error).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(dialog.isShowing());
     }
@@ -230,7 +237,7 @@ public class MessageJobsTest extends AppTest {
                 TrainerTeamActivity.getCallingIntent(App.app, team(), new User())).setup().get();
         RecyclerView threads = messagesTab(team).findViewById(R.id.threads);
         waitFor(() -> threads.getAdapter().getItemCount() == 1);
-        laidOut(threads).getChildAt(0).performClick();
+        click(laidOut(threads).getChildAt(0));
         TrainerMessagesActivity activity = Robolectric.buildActivity(TrainerMessagesActivity.class,
                 shadowOf(team).getNextStartedActivity()).setup().get();
         RecyclerView rv = activity.findViewById(R.id.messages);
@@ -240,10 +247,10 @@ public class MessageJobsTest extends AppTest {
         assertEquals("Přijdu pozdě", text(rv.getChildAt(0), R.id.content));
         assertEquals("Mirek", text(rv.getChildAt(0), R.id.name));
         assertEquals("Já", text(rv.getChildAt(1), R.id.name));
-        activity.findViewById(R.id.writeMessage).performClick();
+        click(activity.findViewById(R.id.writeMessage));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.<EditText>findViewById(R.id.message).setText("Nevadí");
-        dialog.findViewById(R.id.send).performClick();
+        click(dialog.findViewById(R.id.send));
         waitFor(() -> !dialog.isShowing());
         assertEquals("Nevadí", ((RVRendererAdapter<Message>) rv.getAdapter()).getItem(0).content);
         assertTrue(conversation(parent, trainerId, memberId).startsWith("[{\"senderId\":\"" + trainerId + "\",\"memberId\":\"" + trainerId + "\",\"content\":\"Nevadí\""));
@@ -266,12 +273,12 @@ public class MessageJobsTest extends AppTest {
         RecyclerView rv = activity.findViewById(R.id.messages);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         assertEquals("Trénink v 5", text(laidOut(rv).getChildAt(0), R.id.content));
-        activity.findViewById(R.id.writeMessage).performClick();
+        click(activity.findViewById(R.id.writeMessage));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.<EditText>findViewById(R.id.message).setText("Omluvenka");
-        dialog.findViewById(R.id.addAttachment).performClick();
+        click(dialog.findViewById(R.id.addAttachment));
         pickFile(activity, "omluvenka.pdf");
-        dialog.findViewById(R.id.send).performClick();
+        click(dialog.findViewById(R.id.send));
         waitFor(() -> !dialog.isShowing());
         assertEquals("Omluvenka", ((RVRendererAdapter<Message>) rv.getAdapter()).getItem(0).content);
 
@@ -280,7 +287,7 @@ public class MessageJobsTest extends AppTest {
         waitFor(() -> reloaded.getAdapter() != null && reloaded.getAdapter().getItemCount() == 2);
         View mine = laidOut(reloaded).getChildAt(0);
         assertEquals("omluvenka.pdf", text(mine, R.id.attachmentName));
-        mine.findViewById(R.id.attachment).performClick();
+        click(mine.findViewById(R.id.attachment));
         Intent view = shadowOf(again).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(conversation(parent, trainerId, memberId).contains("\"url\":\"" + view.getData() + "\""));

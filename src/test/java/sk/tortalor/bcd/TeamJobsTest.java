@@ -1,32 +1,41 @@
 package sk.tortalor.bcd;
 
-import android.app.Activity;
 import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 import android.telephony.SmsManager;
-import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,60 +43,63 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import sk.tortalor.bcd.domain.data.Formatter;
-import sk.tortalor.bcd.view.activity.PaymentsActivity;
-import sk.tortalor.bcd.view.activity.member.AddChildActivity;
-import sk.tortalor.bcd.view.activity.member.PlayerTeamActivity;
-import sk.tortalor.bcd.view.fragment.PlayerProfileFragment;
-import sk.tortalor.bcd.view.activity.member.AddToTeamActivity;
-import sk.tortalor.bcd.view.dialog.NotInvitedContactsDialog;
-import sk.tortalor.bcd.view.fragment.trainer.TeamGroupFragment;
-
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import android.content.Intent;
-import android.support.v4.view.ViewPager;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.Spinner;
-
-import com.google.gson.JsonObject;
-
-import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
 import sk.tortalor.bcd.view.activity.AddAssistantActivity;
 import sk.tortalor.bcd.view.activity.AddMemberActivity;
+import sk.tortalor.bcd.view.activity.PaymentsActivity;
+import sk.tortalor.bcd.view.activity.member.AddChildActivity;
+import sk.tortalor.bcd.view.activity.member.AddToTeamActivity;
 import sk.tortalor.bcd.view.activity.member.AttributesActivity;
+import sk.tortalor.bcd.view.activity.member.ParentDashboardActivity;
+import sk.tortalor.bcd.view.activity.member.PlayerTeamActivity;
 import sk.tortalor.bcd.view.activity.trainer.CreateTeamActivity;
 import sk.tortalor.bcd.view.activity.trainer.TrainerDashboardActivity;
 import sk.tortalor.bcd.view.activity.trainer.TrainerTeamActivity;
 import sk.tortalor.bcd.view.activity.trainer.UpdateTeamActivity;
-import sk.tortalor.bcd.view.activity.member.ParentDashboardActivity;
+import sk.tortalor.bcd.view.dialog.NotInvitedContactsDialog;
+import sk.tortalor.bcd.view.fragment.PlayerProfileFragment;
+import sk.tortalor.bcd.view.fragment.trainer.TeamGroupFragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The jobs of issue 8, each driven from its screen against the backend stand-in. */
 public class TeamJobsTest extends TeamTestSupport {
 
+    private static final String CZECHIA = new Locale("", "CZ").getDisplayCountry(new Locale("cs"));
+
+    private static void select(Spinner spinner, Object item) {
+        for (int i = 0; i < spinner.getCount(); i++) if (item.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
+        assertEquals(item, spinner.getSelectedItem());
+    }
+
+    /** Taps the form's map and answers the place picker it opens. */
+    private static void pickPlace(FragmentActivity form, String name, double latitude, double longitude) throws Exception {
+        layout(form);
+        click(form.getSupportFragmentManager().findFragmentById(R.id.map).getView());
+        answer(form, Activity.RESULT_OK, new Intent().putExtra("name", name).putExtra("latitude", latitude).putExtra("longitude", longitude));
+    }
+
     @Test
     public void createTeam() throws Exception {
         String token = signIn("coach@bcd.cz", "trainer");
-        CreateTeamActivity form = show(CreateTeamActivity.Companion.getCallingIntent(App.app, false, null));
+        ActivityController<TrainerDashboardActivity> controller = open(new Intent(App.app, TrainerDashboardActivity.class));
+        TrainerDashboardActivity dashboard = controller.get();
+        waitFor(() -> "coach@bcd.cz".equals(text(dashboard, R.id.email)));
+        click(dashboard, R.id.createTeam);
+        CreateTeamActivity form = show(started(dashboard));
         type(form, R.id.teamNameEditText, "Sokol");
         type(form, R.id.cityEditText, "Brno");
         type(form, R.id.phoneEditText, "777111222");
-        form.<Spinner>findViewById(R.id.pickSport).setSelection(2);
-        layout(form);
-        click(form.getSupportFragmentManager().findFragmentById(R.id.map).getView());
-        answer(form, Activity.RESULT_OK, new Intent().putExtra("name", "Stadion Srbská").putExtra("address", "Srbská 1")
-                .putExtra("latitude", 49.21).putExtra("longitude", 16.59));
+        select(form.findViewById(R.id.pickSport), App.app.getString(R.string.sport_basketball));
+        select(form.findViewById(R.id.pickState), CZECHIA);
+        select(form.findViewById(R.id.pickTimeZone), "Europe/Prague");
+        pickPlace(form, "Stadion Srbská", 49.21, 16.59);
         click(form, R.id.support);
         click(form, R.id.nextButton);
 
@@ -101,12 +113,14 @@ public class TeamJobsTest extends TeamTestSupport {
         JsonObject saved = obj(http("GET", "user", null, token)).getAsJsonArray("teams").get(0).getAsJsonObject();
         assertEquals("Brno", saved.get("city").getAsString());
         assertEquals("basketball", saved.get("sport").getAsString());
+        assertEquals("CZ", saved.get("state").getAsString());
+        assertEquals("Europe/Prague", saved.get("timezone").getAsString());
         assertEquals("Stadion Srbská", saved.get("defaultPlace").getAsString());
         assertEquals(49.21, saved.get("defaultPlaceLatitude").getAsDouble(), 1e-9);
         assertTrue(saved.get("support").getAsBoolean());
         assertEquals("owner", saved.get("role").getAsString());
 
-        TrainerDashboardActivity dashboard = show(new Intent(App.app, TrainerDashboardActivity.class));
+        controller.pause().resume();
         ViewGroup teams = dashboard.findViewById(R.id.teams);
         waitFor(() -> teams.getChildCount() == 1);
         assertEquals("Sokol", ((Button) teams.getChildAt(0)).getText().toString());
@@ -127,9 +141,13 @@ public class TeamJobsTest extends TeamTestSupport {
 
         click(screen, R.id.logo);
         answer(screen, Activity.RESULT_OK, new Intent().setData(picture("logo.png")));
-        waitFor(() -> teamOf(token, id).has("logo") && !teamOf(token, id).get("logo").isJsonNull());
-        String url = teamOf(token, id).getAsJsonObject("logo").get("url").getAsString();
-        waitFor(() -> url.equals(screen.getTeam().getLogo().url));
+        waitFor(() -> teamOf(token, id).has("logo") && screen.getTeam().getLogo().url != null);
+        assertEquals(teamOf(token, id).getAsJsonObject("logo").get("url").getAsString(), screen.getTeam().getLogo().url);
+        click(screen, R.id.titleImage);
+        answer(screen, Activity.RESULT_OK, new Intent().setData(picture("title.png")));
+        waitFor(() -> teamOf(token, id).has("titleImage") && screen.getTeam().getTitleImage().url != null);
+        assertEquals(teamOf(token, id).getAsJsonObject("titleImage").get("url").getAsString(), screen.getTeam().getTitleImage().url);
+        assertEquals(teamOf(token, id).getAsJsonObject("logo").get("url").getAsString(), screen.getTeam().getLogo().url);
     }
 
     @Test
@@ -146,10 +164,16 @@ public class TeamJobsTest extends TeamTestSupport {
         layout(settings);
         type(settings, R.id.teamNameEditText, "Sokol Brno");
         type(settings, R.id.cityEditText, "Praha");
+        type(settings, R.id.phoneEditText, "603000111");
+        select(settings.findViewById(R.id.pickSport), App.app.getString(R.string.sport_hockey));
+        select(settings.findViewById(R.id.pickState), new Locale("", "SK").getDisplayCountry(new Locale("cs")));
+        select(settings.findViewById(R.id.pickTimeZone), "Europe/Bratislava");
         settings.<Spinner>findViewById(R.id.averageTimeSpinner).setSelection(5);
+        Spinner colors = settings.findViewById(R.id.trainingColorSpinner);
+        click(colors.getAdapter().getDropDownView(0, null, colors).findViewById(R.id.second));
         click(settings, R.id.messagesYes);
         click(settings, R.id.eventNotifOwnerYes);
-        layout(settings);
+        pickPlace(settings, "Hala Orel", 48.15, 17.11);
         click(settings, R.id.confirm);
         waitFor(settings::isFinishing);
 
@@ -157,8 +181,15 @@ public class TeamJobsTest extends TeamTestSupport {
         shadowOf(screen).receiveResult(request, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
         controller.resume();
         assertEquals("Sokol Brno", text(screen, R.id.toolbar));
+        assertEquals("Hala Orel", screen.getTeam().getDefaultPlace());
         JsonObject saved = teamOf(token, id);
         assertEquals("Praha", saved.get("city").getAsString());
+        assertEquals("603000111", saved.get("phone").getAsString());
+        assertEquals("hockey", saved.get("sport").getAsString());
+        assertEquals("SK", saved.get("state").getAsString());
+        assertEquals("Europe/Bratislava", saved.get("timezone").getAsString());
+        assertEquals(48.15, saved.get("defaultPlaceLatitude").getAsDouble(), 1e-9);
+        assertTrue(saved.has("defaultTrainingColor"));
         assertEquals(90, saved.get("averageTrainingTime").getAsInt());
         assertTrue(saved.get("memberMessagesAllowed").getAsBoolean());
         assertTrue(saved.get("eventNotifOwner").getAsBoolean());
@@ -181,11 +212,14 @@ public class TeamJobsTest extends TeamTestSupport {
         shadowOf(screen).receiveResult(request, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
         assertTrue(screen.isFinishing());
         assertEquals(0, obj(http("GET", "user", null, token)).getAsJsonArray("teams").size());
+        TrainerDashboardActivity dashboard = show(new Intent(App.app, TrainerDashboardActivity.class));
+        waitFor(() -> "coach@bcd.cz".equals(text(dashboard, R.id.email)));
+        assertEquals(0, dashboard.<ViewGroup>findViewById(R.id.teams).getChildCount());
     }
 
     @Test
     public void joinTeamByKey() throws Exception {
-        String coach = signIn("coach@bcd.cz", "trainer");
+        String coach = register("coach@bcd.cz", "trainer");
         String id = createTeam(coach, "Sokol");
         String key = teamOf(coach, id).get("key").getAsString();
         String parent = signIn("parent@bcd.cz", "member");
@@ -216,7 +250,7 @@ public class TeamJobsTest extends TeamTestSupport {
         type(screen, R.id.weight, "42");
         click(screen, R.id.confirm);
         waitFor(() -> rows(screen, R.id.list).size() == 2);
-        assertTrue(rows(screen, R.id.list).get(0).toString(), textIn(rows(screen, R.id.list).get(0)).contains("155"));
+        assertTrue(textIn(rows(screen, R.id.list).get(0)).contains("155"));
         assertEquals("", text(screen, R.id.height));
         assertEquals(155, array(http("GET", "member/" + child + "/attributes", null, parent)).get(0).getAsJsonObject().get("height").getAsInt());
     }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,14 +20,12 @@ import java.util.List;
 
 import sk.tortalor.bcd.view.activity.AddAssistantActivity;
 import sk.tortalor.bcd.view.activity.AddMemberActivity;
-import sk.tortalor.bcd.view.activity.member.ParentDashboardActivity;
 import sk.tortalor.bcd.view.activity.member.PlayerTeamActivity;
 import sk.tortalor.bcd.view.activity.trainer.CreateTeamActivity;
 import sk.tortalor.bcd.view.activity.trainer.TrainerDashboardActivity;
 import sk.tortalor.bcd.view.activity.trainer.TrainerTeamActivity;
 import sk.tortalor.bcd.view.dialog.InvitationSendDialog;
 import sk.tortalor.bcd.view.fragment.PlayerProfileFragment;
-import sk.tortalor.bcd.view.fragment.trainer.TeamGroupFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

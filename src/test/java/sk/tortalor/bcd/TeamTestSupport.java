@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,8 +23,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 import sk.tortalor.bcd.view.activity.member.ParentDashboardActivity;
 import sk.tortalor.bcd.view.activity.trainer.TrainerDashboardActivity;
@@ -35,19 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What the team tests share: opening the screens the app starts, seeding teams and reading rows. */
 public abstract class TeamTestSupport extends AppTest {
-
-    /**
-     * Static state outlives a test in Robolectric: ButterKnife ignores taps until a runnable it posted has run (one left
-     * from an earlier test would swallow them), and Options caches rights by team/person ids that the next server reuses.
-     */
-    @org.junit.Before
-    public void freshStatics() throws Exception {
-        sk.tortalor.bcd.domain.models.Options.setPermissions(new java.util.HashMap<>());
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
 
     /** Builds and shows the screen an intent names, as the system does for startActivity. */
     @SuppressWarnings("unchecked")
@@ -153,15 +144,15 @@ public abstract class TeamTestSupport extends AppTest {
 
     /** A document of a player in a team (file uploaded, then described), as the upload screens leave it. */
     protected static void document(String token, String member, String team, String type, String expire) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(App.app.getString(R.string.api_url) + "document").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(App.app.getString(R.string.api_url) + "document").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Authorization", "Bearer " + token);
         c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0");
-        try (java.io.OutputStream out = c.getOutputStream()) {
+        try (OutputStream out = c.getOutputStream()) {
             out.write("--b0\r\nContent-Disposition: form-data; name=\"file\"; filename=\"doc.pdf\"\r\n\r\n%PDF\r\n--b0--\r\n".getBytes("UTF-8"));
         }
-        String file = obj(new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).get("id").getAsString();
+        String file = obj(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).get("id").getAsString();
         http("POST", "document/create", "{\"id\":\"" + file + "\",\"name\":\"" + type + "\",\"type\":\"" + type + "\",\"date_expire\":\"" + expire
                 + "\",\"member_id\":\"" + member + "\",\"team_id\":\"" + team + "\"}", token);
     }
@@ -199,9 +190,9 @@ public abstract class TeamTestSupport extends AppTest {
     /** The first view of the type in the tree. */
     protected static <T extends View> T first(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = first(((android.view.ViewGroup) root).getChildAt(i), type);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) return found;
             }
         return null;
@@ -211,8 +202,8 @@ public abstract class TeamTestSupport extends AppTest {
     protected static String textIn(View v) {
         if (v instanceof TextView) return ((TextView) v).getText().toString();
         StringBuilder b = new StringBuilder();
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(textIn(((android.view.ViewGroup) v).getChildAt(i))).append('\n');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(textIn(((ViewGroup) v).getChildAt(i))).append('\n');
         return b.toString();
     }
 

@@ -115,8 +115,8 @@ public class MemberMessagesActivity extends BaseActivity
         Team team = new Team();
         team.setUuid(data.get("team_id"));
         MessageThread thread = new MessageThread();
-        // "member_id" fills both the thread uuid and, below, the member uuid.
-        thread.uuid = data.get("member_id");
+        // The thread is the other party, as in the trainer twin; "member_id" fills the member below.
+        thread.uuid = data.get("threadId");
         thread.type = data.get("type");
         thread.name = data.get("name");
         String avatar = data.get("avatar");

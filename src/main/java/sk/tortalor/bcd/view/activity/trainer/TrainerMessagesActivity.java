@@ -223,9 +223,9 @@ public class TrainerMessagesActivity extends BaseActivity implements GetMessages
         // as the user's own.
         item.createdAt = Formatter.date(new Date());
         item.senderId = user.getId();
-        messageList.add(item);
-        // With the reversed layout, the last index is drawn at the top.
-        adapter.notifyItemInserted(adapter.getItemCount() - 1);
+        // Index 0 is drawn at the bottom of the reversed layout, where the newest message belongs.
+        messageList.add(0, item);
+        adapter.notifyItemInserted(0);
     }
     
     @Override

@@ -206,6 +206,7 @@ public class TeamCalendarFragment extends Fragment
         // views.
         unbinder.unbind();
         presenter.destroy();
+        calendarPresenter.destroy();
     }
 
     @Override
