@@ -1,22 +1,16 @@
 package sk.tortalor.bcd;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.pedrogomez.renderers.RVRendererAdapter;
 
 import org.junit.Test;
@@ -25,13 +19,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import sk.tortalor.bcd.domain.models.Member;
 import sk.tortalor.bcd.domain.models.Message;
-import sk.tortalor.bcd.domain.models.Team;
 import sk.tortalor.bcd.domain.models.User;
 import sk.tortalor.bcd.view.activity.member.MemberMessagesActivity;
 import sk.tortalor.bcd.view.activity.member.PlayerTeamActivity;
@@ -39,78 +30,16 @@ import sk.tortalor.bcd.view.activity.trainer.TrainerMessagesActivity;
 import sk.tortalor.bcd.view.activity.trainer.TrainerTeamActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class MessageJobsTest extends AppTest {
-    private String trainer, parent, trainerId, memberId;
-    private JsonObject team;
-
-    /** A trainer's team with one player profile (Mirek) owned by a parent; the app is signed in as the trainer. */
-    private void seed(boolean memberMessages) throws Exception {
-        parent = json(http("POST", "register", "{\"email\":\"p@x.cz\",\"password\":\"secret1\",\"forename\":\"Pavel\",\"type\":\"parent\"}", null)).get("token").getAsString();
-        memberId = json(http("POST", "member", "{\"forename\":\"Mirek\"}", parent)).get("id").getAsString();
-        trainer = signIn("t@x.cz", "trainer");
-        trainerId = json(http("GET", "user", null, trainer)).get("id").getAsString();
-        team = json(http("POST", "team", "{\"name\":\"Lvi\",\"memberMessagesAllowed\":" + memberMessages + "}", trainer));
-        http("POST", "team/" + team.get("key").getAsString() + "/join/" + memberId, null, parent);
-        http("POST", "pending/" + json(http("GET", "user/pending", null, trainer).replaceAll("^\\[|]$", "")).get("id"), null, trainer);
-    }
-
+public class MessageJobsTest extends MessageClub {
     private void send(String from, String to, String text, String token) throws Exception {
         http("POST", "message", "{\"team_id\":\"" + team.get("id") + "\",\"member\":\"" + from + "\",\"members\":[\"" + to + "\"],\"content\":\"" + text + "\"}", token);
     }
 
-    private static JsonObject json(String s) { return new Gson().fromJson(s, JsonObject.class); }
-
-    private Team team() { return new Gson().fromJson(team, Team.class); }
-
-    private Member member() {
-        Member m = new Member();
-        m.setUuid(memberId);
-        m.setName("Mirek");
-        return m;
-    }
-
-    /** The messages tab of the team screen: the trainer's, or the member's when member is given. */
-    private View messagesTab(FragmentActivity activity) throws Exception {
-        waitFor(() -> activity.<ViewPager>findViewById(R.id.pager).getAdapter() != null);
-        click(activity.findViewById(R.id.messages));
-        waitFor(() -> tab(activity) != null);
-        return tab(activity);
-    }
-
-    private static View tab(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f.getClass().getSimpleName().equals("TeamMessagesFragment") && f.getView() != null) return f.getView();
-        return null;
-    }
-
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv;
-    }
-
-    /** A tap as the user makes it: after the main looper has run what earlier taps posted (ButterKnife drops taps until then). */
-    private static void click(View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View row, int id) { return ((TextView) row.findViewById(id)).getText().toString(); }
-
-    /** Delivers the system file picker's answer to what the activity last started: a small file from the cache dir. */
-    private static String pickFile(Activity activity, String name) throws Exception {
-        shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        File file = new File(App.app.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) { out.write("plan".getBytes()); }
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        return name;
+    private static View messagesTab(FragmentActivity activity) throws Exception {
+        return tab(activity, R.id.messages, "TeamMessagesFragment");
     }
 
     private String conversation(String token, String other, String me) throws Exception {
@@ -154,8 +83,9 @@ public class MessageJobsTest extends AppTest {
         send(memberId, trainerId, "Ahoj", parent);
         TrainerTeamActivity activity = Robolectric.buildActivity(TrainerTeamActivity.class,
                 TrainerTeamActivity.getCallingIntent(App.app, team(), new User())).setup().get();
-        waitFor(() -> activity.<ViewPager>findViewById(R.id.pager).getAdapter() != null);
-        ConnectivityManager cm = (ConnectivityManager) App.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        waitFor(() -> activity.<android.support.v4.view.ViewPager>findViewById(R.id.pager).getAdapter() != null);
+        settle();
+        ConnectivityManager cm = (ConnectivityManager) App.app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         View tab = messagesTab(activity);
@@ -291,10 +221,5 @@ public class MessageJobsTest extends AppTest {
         Intent view = shadowOf(again).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(conversation(parent, trainerId, memberId).contains("\"url\":\"" + view.getData() + "\""));
-    }
-
-    private static void signInAs(String token) {
-        es.dmoral.prefs.Prefs.with(App.app).write("auth_token", token);
-        sk.tortalor.bcd.data.network.RetrofitConnector.getInstance().login(token);
     }
 }

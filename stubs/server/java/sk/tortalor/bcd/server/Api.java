@@ -523,7 +523,8 @@ final class Api {
             Doc doc = new Doc();
             doc.id = d.next();
             doc.file = Store.found(d.files.get(idOf(b, "id"))).id;
-            doc.member = d.member(idOf(b, "member_id")).id;
+            // The trainer's upload names the trainer himself (his user id) as the member.
+            doc.member = d.users.containsKey(idOf(b, "member_id")) ? idOf(b, "member_id") : d.member(idOf(b, "member_id")).id;
             doc.team = d.team(idOf(b, "team_id")).id;
             doc.name = str(b, "name") != null ? s(b, "name") : d.files.get(doc.file).name;
             doc.type = str(b, "type") != null ? s(b, "type") : "other";

@@ -381,7 +381,7 @@ public class CheckPaymentsActivity extends BaseActivity
    */
   @Override public float getPrice(String month) {
     for (Payment.MonthlyPayment monthlyPayment : payment.monthlyPayments) {
-      if (month.equals(monthlyPayment.month)) {
+      if (month.equals(String.format("%d / %s", Integer.valueOf(monthlyPayment.month), monthlyPayment.year))) {
         return monthlyPayment.price;
       }
     }

@@ -191,7 +191,7 @@ public class TeamHomeFragment extends Fragment implements UploadDocumentPresente
 
     @Override
     public void showError(@NotNull String message) {
-
+        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -206,6 +206,6 @@ public class TeamHomeFragment extends Fragment implements UploadDocumentPresente
     @NotNull
     @Override
     public Context context() {
-        return null;
+        return getContext();
     }
 }

@@ -1,0 +1,123 @@
+package sk.tortalor.bcd;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import sk.tortalor.bcd.view.activity.PaymentsActivity;
+import sk.tortalor.bcd.view.activity.trainer.CheckPaymentsActivity;
+import sk.tortalor.bcd.view.activity.trainer.PaymentFormActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static sk.tortalor.bcd.PaymentFlowTest.*;
+
+/** The rules and error paths the payment jobs rest on. */
+public class PaymentRulesTest extends TeamTestSupport {
+
+    @Before
+    public void realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void fakeSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    /** A monthly row's months show their own prices, and accepting the row marks it paid as a whole. */
+    @Test
+    public void monthlyRowShowsMonthPricesAndAllPaid() throws Exception {
+        club();
+        monthly("Členské");
+        CheckPaymentsActivity check = checkScreen(0, "Mesíční");
+        View adamRow = row(rows(check, R.id.rv), "Adam");
+        click(adamRow);
+        assertEquals("300", text(month(adamRow, "1 / 2030"), R.id.price));
+        assertEquals("350", text(month(adamRow, "2 / 2030"), R.id.price));
+        assertEquals(color(R.color.red), color(adamRow.findViewById(R.id.reject)));
+
+        click(adamRow.findViewById(R.id.accept));
+        assertEquals(color(R.color.green), color(adamRow.findViewById(R.id.accept)));
+        assertEquals(color(R.color.green), color(month(adamRow, "3 / 2030").findViewById(R.id.accept)));
+    }
+
+    /** The form shows only its kind's section; months run whole, both ends included. */
+    @Test
+    public void formSectionsAndMonthRange() throws Exception {
+        club();
+        PaymentFormActivity single = show(PaymentFormActivity.getCallingIntent(App.app, teamModel(), null, false));
+        assertEquals(View.GONE, single.findViewById(R.id.monthly_layout).getVisibility());
+        assertEquals(View.VISIBLE, single.findViewById(R.id.single_layout).getVisibility());
+
+        PaymentFormActivity monthly = show(PaymentFormActivity.getCallingIntent(App.app, teamModel(), null, true));
+        assertEquals(View.GONE, monthly.findViewById(R.id.single_layout).getVisibility());
+        type(monthly, R.id.monthly, "200");
+        click(monthly, R.id.since);
+        pickDate(2029, 10, 15);
+        click(monthly, R.id.to);
+        pickDate(2030, 1, 3);
+        List<View> months = rows(monthly, R.id.rv);
+        assertEquals(4, months.size());
+        assertEquals("11 / 2029", text(months.get(0), R.id.month));
+        assertEquals("2 / 2030", text(months.get(3), R.id.month));
+        assertEquals("200", text(months.get(3), R.id.price));
+    }
+
+    /** Delete mode: cancel keeps the payment, close leaves the mode (a tap then edits), a second close leaves the screen. */
+    @Test
+    public void deleteModeCancelAndClose() throws Exception {
+        club();
+        oneOff(team, "Příspěvek");
+        PaymentsActivity list = show(PaymentsActivity.getCallingIntent(App.app, teamModel(), true, null));
+        waitFor(() -> rows(list, R.id.rv).size() == 1);
+        click(list, R.id.deletePayment);
+        click(rows(list, R.id.rv).get(0));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(1, rows(list, R.id.rv).size());
+        assertEquals(1, array(http("GET", "payment/team/" + team, null, coach)).size());
+
+        click(list, R.id.close);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.addPayment).getVisibility());
+        assertTrue(!list.isFinishing());
+        click(rows(list, R.id.rv).get(0));
+        assertEquals(PaymentFormActivity.class.getName(), started(list).getComponent().getClassName());
+        click(list, R.id.close);
+        assertTrue(list.isFinishing());
+    }
+
+    /** No payment to remind of; a payment deleted meanwhile: its deletion and its edit answer with an error. */
+    @Test
+    public void reminderWithoutPaymentAndGonePayment() throws Exception {
+        club();
+        CheckPaymentsActivity check = show(CheckPaymentsActivity.getCallingIntent(App.app, teamModel()));
+        click(check, R.id.sendReminder);
+        assertEquals(App.app.getString(R.string.select_payment), ShadowToast.getTextOfLatestToast());
+
+        String id = oneOff(team, "Příspěvek");
+        PaymentsActivity list = show(PaymentsActivity.getCallingIntent(App.app, teamModel(), true, null));
+        waitFor(() -> rows(list, R.id.rv).size() == 1);
+        click(rows(list, R.id.rv).get(0));
+        PaymentFormActivity form = show(started(list));
+        http("DELETE", "payment/" + id, null, coach);
+        click(form, R.id.save);
+        waitFor(() -> App.app.getString(R.string.general_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!form.isFinishing());
+
+        ShadowToast.reset();
+        click(list, R.id.deletePayment);
+        click(rows(list, R.id.rv).get(0));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> App.app.getString(R.string.general_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, rows(list, R.id.rv).size());
+    }
+}
