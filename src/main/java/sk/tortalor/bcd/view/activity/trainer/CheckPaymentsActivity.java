@@ -282,7 +282,7 @@ public class CheckPaymentsActivity extends BaseActivity
    */
   @Override public boolean allMonthlyPaid(String uuid) {
     for (Payment.MonthlyPayment monthlyPayment : payment.monthlyPayments)
-      if (!monthlyPaid(uuid, monthlyPayment.month))
+      if (!monthlyPaid(uuid, String.format("%d / %s", Integer.valueOf(monthlyPayment.month), monthlyPayment.year)))
         return false;
 
     return true;
