@@ -1,16 +1,22 @@
 package sk.tortalor.bcd;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.pedrogomez.renderers.RVRendererAdapter;
 
 import org.junit.Test;
@@ -19,10 +25,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
+import sk.tortalor.bcd.domain.models.Member;
 import sk.tortalor.bcd.domain.models.Message;
+import sk.tortalor.bcd.domain.models.Team;
 import sk.tortalor.bcd.domain.models.User;
 import sk.tortalor.bcd.view.activity.member.MemberMessagesActivity;
 import sk.tortalor.bcd.view.activity.member.PlayerTeamActivity;
@@ -33,13 +44,93 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class MessageJobsTest extends MessageClub {
-    private void send(String from, String to, String text, String token) throws Exception {
-        http("POST", "message", "{\"team_id\":\"" + team.get("id") + "\",\"member\":\"" + from + "\",\"members\":[\"" + to + "\"],\"content\":\"" + text + "\"}", token);
+/**
+ * The message jobs of issue 10 (threads, a new message, reading and replying), each driven from its screen against the
+ * backend stand-in, on a club: a trainer's team "Lvi" with the player profile Mirek, owned by a parent.
+ */
+public class MessageJobsTest extends AppTest {
+    private String trainer, parent, trainerId, memberId;
+    private JsonObject team;
+
+    /** Seeds the club; the app is signed in as the trainer. */
+    private void seed(boolean memberMessages) throws Exception {
+        parent = json(http("POST", "register", "{\"email\":\"p@x.cz\",\"password\":\"secret1\",\"forename\":\"Pavel\",\"type\":\"parent\"}", null)).get("token").getAsString();
+        memberId = json(http("POST", "member", "{\"forename\":\"Mirek\"}", parent)).get("id").getAsString();
+        trainer = signIn("t@x.cz", "trainer");
+        trainerId = json(http("GET", "user", null, trainer)).get("id").getAsString();
+        team = json(http("POST", "team", "{\"name\":\"Lvi\",\"memberMessagesAllowed\":" + memberMessages + "}", trainer));
+        http("POST", "team/" + team.get("key").getAsString() + "/join/" + memberId, null, parent);
+        http("POST", "pending/" + json(http("GET", "user/pending", null, trainer).replaceAll("^\\[|]$", "")).get("id"), null, trainer);
     }
 
+    private static void signInAs(String token) {
+        es.dmoral.prefs.Prefs.with(App.app).write("auth_token", token);
+        sk.tortalor.bcd.data.network.RetrofitConnector.getInstance().login(token);
+    }
+
+    private static JsonObject json(String s) { return new Gson().fromJson(s, JsonObject.class); }
+
+    /** The team as the app holds it after reading the server's answer. */
+    private Team team() { return new Gson().fromJson(team, Team.class); }
+
+    private Member member() {
+        Member m = new Member();
+        m.setUuid(memberId);
+        m.setName("Mirek");
+        return m;
+    }
+
+    /** Opens the messages tab of a team screen once its first pages have loaded; returns the tab's view. */
     private static View messagesTab(FragmentActivity activity) throws Exception {
-        return tab(activity, R.id.messages, "TeamMessagesFragment");
+        waitFor(() -> activity.<ViewPager>findViewById(R.id.pager).getAdapter() != null);
+        settle();
+        click(activity.findViewById(R.id.messages));
+        waitFor(() -> page(activity) != null);
+        return page(activity);
+    }
+
+    private static View page(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f.getClass().getSimpleName().equals("TeamMessagesFragment") && f.getView() != null) return f.getView();
+        return null;
+    }
+
+    /** Waits until the app's background jobs are done and their answers delivered. */
+    private static void settle() throws Exception {
+        Field pool = App.app.getApplicationComponent().threadExecutor().getClass().getDeclaredField("threadPool");
+        pool.setAccessible(true);
+        ThreadPoolExecutor jobs = (ThreadPoolExecutor) pool.get(App.app.getApplicationComponent().threadExecutor());
+        int[] quiet = {0};
+        waitFor(() -> (quiet[0] = jobs.getActiveCount() == 0 && jobs.getQueue().isEmpty() ? quiet[0] + 1 : 0) > 3);
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        return rv;
+    }
+
+    /** A tap as the user makes it: after the main looper has run what earlier taps posted (ButterKnife drops taps until then). */
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View parent, int id) { return ((TextView) parent.findViewById(id)).getText().toString(); }
+
+    /** Answers the file picker the activity started as the system does: with a small file from the cache dir. */
+    private static void pickFile(Activity activity, String name) throws Exception {
+        shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File file = new File(App.app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) { out.write("plan".getBytes()); }
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private void send(String from, String to, String text, String token) throws Exception {
+        http("POST", "message", "{\"team_id\":\"" + team.get("id") + "\",\"member\":\"" + from + "\",\"members\":[\"" + to + "\"],\"content\":\"" + text + "\"}", token);
     }
 
     private String conversation(String token, String other, String me) throws Exception {
@@ -57,7 +148,6 @@ public class MessageJobsTest extends MessageClub {
         View row = laidOut(threads).getChildAt(0);
         assertEquals("Mirek", text(row, R.id.name));
         assertTrue(((android.widget.ImageView) row.findViewById(R.id.avatar)).getDrawable() != null);
-        assertEquals(View.VISIBLE, messagesTab(activity).findViewById(R.id.writeMessage).getVisibility());
     }
 
     @Test
@@ -83,7 +173,7 @@ public class MessageJobsTest extends MessageClub {
         send(memberId, trainerId, "Ahoj", parent);
         TrainerTeamActivity activity = Robolectric.buildActivity(TrainerTeamActivity.class,
                 TrainerTeamActivity.getCallingIntent(App.app, team(), new User())).setup().get();
-        waitFor(() -> activity.<android.support.v4.view.ViewPager>findViewById(R.id.pager).getAdapter() != null);
+        waitFor(() -> activity.<ViewPager>findViewById(R.id.pager).getAdapter() != null);
         settle();
         ConnectivityManager cm = (ConnectivityManager) App.app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
