@@ -147,6 +147,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("player", me.get("type").getAsString());
         assertEquals("Kim", me.getAsJsonArray("members").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(1, pending(coach).size());
+        assertEquals("join", pending(coach).get(0).getAsJsonObject().get("type").getAsString());
     }
 
     @Test

@@ -26,6 +26,7 @@ public class AccountRulesTest extends AppTest {
     public void loginRefusesUntickedTermsEmptyFieldsAShortPasswordAndAWrongOne() throws Exception {
         register("ann@club.cz", "trainer");
         MainActivity login = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertSame(App.app, login.getApplication());
         type(login, R.id.emailField, "ann@club.cz");
         type(login, R.id.passwordTextView, "secret1");
         click(login, R.id.nextButton);
@@ -34,7 +35,6 @@ public class AccountRulesTest extends AppTest {
         click(login, R.id.approvalCheckBox);
         assertEquals(ContextCompat.getColor(login, R.color.yellow), login.<Button>findViewById(R.id.nextButton).getCurrentTextColor());
         type(login, R.id.emailField, "");
-        type(login, R.id.passwordTextView, "");
         click(login, R.id.nextButton);
         assertEquals("Email field and password field should not be empty!", ShadowToast.getTextOfLatestToast());
         type(login, R.id.emailField, "ann@club.cz");

@@ -48,10 +48,15 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         Options.setPermissions(new HashMap<>());
+        enableClicks();
+        server = BackendServer.start(Uri.parse(App.app.getString(R.string.api_url)).getPort());
+    }
+
+    /** Lets ButterKnife take the next tap without running the looper, which re-enables taps after one. */
+    protected static void enableClicks() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
-        server = BackendServer.start(Uri.parse(App.app.getString(R.string.api_url)).getPort());
     }
 
     /** App.onCreate sets Picasso's singleton and plants a Timber tree, both once per process. */

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -58,9 +59,14 @@ public class PlayboardJobsTest extends PlayboardTest {
 
         progress.setProgress(0);
         assertEquals(BLUE, player(100, 100));
+        // frames follow the clock, so the replay is seen at a quarter of its second
+        ShadowChoreographer.setPaused(true);
         click(R.id.play);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertEquals(250, progress.getProgress(), 20);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(850));
         assertEquals(1000, progress.getProgress());
+        ShadowChoreographer.setPaused(false);
         assertEquals(BLUE, player(100, 400));
         progress.setProgress(500);
         assertEquals(BLUE, player(100, 250));
@@ -202,7 +208,10 @@ public class PlayboardJobsTest extends PlayboardTest {
         touch(100, 100, 100, 100);
         click(palette(R.id.movements, 0));
         touch(100, 100, 100, 400);
+        int height = canvas.getHeight();
         click(R.id.toggleMenu);
+        assertTrue(height > 0);
+        assertEquals(height, canvas.getHeight());
         layoutCanvas();
         click(R.id.pdf);
         settle();

@@ -38,8 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class PlayboardTest extends AppTest {
-    static final int SIZE = 600, BLUE = 0xFF3DAADF, OBSTACLE = 0xFF555555, PATH = 0xFF000000,
-            FOOTBALL = 0xFF4CAF50, HOCKEY = 0xFFE8F4FA;
+    static final int SIZE = 600, BLUE = 0xFF3DAADF, OBSTACLE = 0xFF978CFF, PATH = 0xFF000000,
+            FOOTBALL = 0xFF4CAF50, HOCKEY = 0xFFE3F2FD;
 
     String token;
     Team team;

@@ -218,25 +218,6 @@ public class TeamJobsTest extends TeamTestSupport {
     }
 
     @Test
-    public void joinTeamByKey() throws Exception {
-        String coach = register("coach@bcd.cz", "trainer");
-        String id = createTeam(coach, "Sokol");
-        String key = teamOf(coach, id).get("key").getAsString();
-        String parent = signIn("parent@bcd.cz", "member");
-        createMember(parent, "Tomáš");
-
-        Activity player = openChildFromParentDashboard();
-        click(player, R.id.joinTeam);
-        Activity join = show(started(player));
-        type(join, R.id.teamId, key);
-        click(join, R.id.nextButton);
-        waitFor(join::isFinishing);
-        assertEquals(App.app.getString(R.string.join_request_sent), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, array(http("GET", "user/pending", null, coach)).size());
-        assertEquals("join", array(http("GET", "user/pending", null, coach)).get(0).getAsJsonObject().get("type").getAsString());
-    }
-
-    @Test
     public void attributes() throws Exception {
         String parent = signIn("parent@bcd.cz", "member");
         String child = createMember(parent, "Tomáš");
@@ -579,6 +560,8 @@ public class TeamJobsTest extends TeamTestSupport {
         http("POST", "indexes/event/" + training, "[{\"id\":" + goals + ",\"enabled\":true}]", coach);
         http("POST", "indexes/event/" + training + "/member/" + adam, "[{\"id\":" + goals + ",\"value\":3}]", coach);
         http("POST", "member/" + adam + "/attributes", "height=150&weight=40", coach);
+        Thread.sleep(1000);
+        http("POST", "member/" + adam + "/attributes", "height=156&weight=44", coach);
         document(coach, adam, team, "register", "2031-01-01");
         String today = Formatter.rawDate(new Date());
         http("POST", "member/" + adam + "/team/" + team + "/long-term-reject", "{\"from\":\"" + today + "\",\"to\":\"" + today + "\",\"reason\":\"zranění\"}", coach);
@@ -596,8 +579,8 @@ public class TeamJobsTest extends TeamTestSupport {
         assertEquals("50 %", text(profile, R.id.trainingAttendance));
         assertEquals("1", text(profile, R.id.matchCountTotal));
         assertEquals("zranění", text(profile, R.id.ltrReason));
-        waitFor(() -> "150cm".equals(text(profile, R.id.currentHeight)) && rows(profile, R.id.documents).size() == 1);
-        assertEquals("40kg", text(profile, R.id.currentWeight));
+        waitFor(() -> "156cm".equals(text(profile, R.id.currentHeight)) && rows(profile, R.id.documents).size() == 1);
+        assertEquals("44kg", text(profile, R.id.currentWeight));
         assertTrue(textIn(rows(profile, R.id.indexes_list).get(0)).contains("3"));
         click(profile.findViewById(R.id.switchWeight));
         assertEquals(ContextCompat.getColor(App.app, R.color.purple), profile.<TextView>findViewById(R.id.switchWeight).getCurrentTextColor());

@@ -31,6 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The rules, branches and error answers the jobs of issue 8 rest on. */
@@ -198,6 +199,22 @@ public class TeamRulesTest extends TeamTestSupport {
         click(settings, R.id.confirm);
         waitFor(() -> App.app.getString(R.string.general_error).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(settings.isFinishing());
+    }
+
+    /** Tabs switched before the group tab's members arrive: the late answer must not reach its released views. */
+    @Test
+    public void groupTabLeftWhileItLoads() throws Exception {
+        createTeam(signIn("coach@bcd.cz", "trainer"), "Sokol");
+        TrainerTeamActivity screen = openTeamFromDashboard().get();
+        groupTab(screen);
+        click(screen, R.id.messages);
+        screen.findViewById(R.id.group).performClick();
+        enableClicks();
+        screen.findViewById(R.id.messages).performClick();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -106,6 +107,7 @@ public class PlayboardView extends View {
     public void play() {
         if (player != null) player.cancel();
         player = ValueAnimator.ofFloat(0f, 1f).setDuration(playboard.time);
+        player.setInterpolator(new LinearInterpolator());
         player.addUpdateListener(animation -> {
             renderAt(animation.getAnimatedFraction());
             if (listener != null) listener.timeChanged(position);

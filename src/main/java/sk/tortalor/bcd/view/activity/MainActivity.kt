@@ -118,8 +118,8 @@ class MainActivity : BaseActivity(), LoginPresenter.View {
     @OnClick(R.id.nextButton)
     fun loginClicked() {
         if (checkBox.isChecked) {
-            // This check fires only when both fields are empty at once.
-            if (email.text.length == 0 && password.text.length == 0) {
+            // Either field empty stops here.
+            if (email.text.length == 0 || password.text.length == 0) {
                 Toast.makeText(this, "Email field and password field should not be empty!", Toast.LENGTH_LONG).show()
                 return
             }

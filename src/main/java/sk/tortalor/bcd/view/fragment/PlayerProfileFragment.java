@@ -202,7 +202,7 @@ public class PlayerProfileFragment extends Fragment implements PlayerProfilePres
     @Override
     public void showAttributes(List<Attributes> attributes) {
         this.attributes = new ArrayList<>(attributes);
-        Collections.sort(this.attributes, (a1, a2) -> Formatter.parseDate(a1.createdAt).compareTo(Formatter.parseDate(a2.createdAt)));
+        Collections.sort(this.attributes, (a1, a2) -> a1.createdAt.compareTo(a2.createdAt));
         if (!this.attributes.isEmpty()) {
             Attributes latest = this.attributes.get(this.attributes.size() - 1);
             currentHeight.setText(String.format("%dcm", latest.height));

@@ -181,6 +181,7 @@ class TeamGroupFragment : Fragment(), ClubMembersPresenter.View, TrainerClubMemb
 
     override fun onDestroy() {
         super.onDestroy()
+        presenter.destroy()
         unbinder.unbind()
     }
 
