@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -19,20 +17,9 @@ import sk.tortalor.bcd.view.activity.trainer.PaymentFormActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sk.tortalor.bcd.PaymentFlowTest.*;
 
 /** The rules and error paths the payment jobs rest on. */
-public class PaymentRulesTest extends TeamTestSupport {
-
-    @Before
-    public void realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void fakeSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
+public class PaymentRulesTest extends PaymentTest {
 
     /** A monthly row's months show their own prices, and accepting the row marks it paid as a whole. */
     @Test

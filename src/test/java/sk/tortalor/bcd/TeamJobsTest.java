@@ -299,11 +299,7 @@ public class TeamJobsTest extends TeamTestSupport {
         String coach = signIn("coach@bcd.cz", "trainer");
         createTeam(coach, "Sokol");
 
-        TrainerTeamActivity team = openTeamFromDashboard().get();
-        click(groupTab(team).findViewById(R.id.addMember));
-        AddAssistantActivity assistants = show(started(team));
-        click(assistants, R.id.nextButton);
-        AddMemberActivity members = show(started(assistants));
+        AddMemberActivity members = addMemberScreen();
         click(members, R.id.addManually);
         Activity search = show(started(members));
         type(search, R.id.search, "novák");

@@ -100,11 +100,7 @@ public class TeamRulesTest extends TeamTestSupport {
         createMember(parent, "Tomáš");
         String coach = signIn("coach@bcd.cz", "trainer");
         createTeam(coach, "Sokol");
-        TrainerTeamActivity screen = openTeamFromDashboard().get();
-        click(groupTab(screen).findViewById(R.id.addMember));
-        AddAssistantActivity assistants = show(started(screen));
-        click(assistants, R.id.nextButton);
-        AddMemberActivity members = show(started(assistants));
+        AddMemberActivity members = addMemberScreen();
         Robolectric.setupContentProvider(TeamJobsTest.DeviceContacts.class, android.provider.ContactsContract.AUTHORITY);
 
         click(members, R.id.importButton);

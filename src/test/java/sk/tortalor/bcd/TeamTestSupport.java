@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
+import sk.tortalor.bcd.view.activity.AddAssistantActivity;
+import sk.tortalor.bcd.view.activity.AddMemberActivity;
 import sk.tortalor.bcd.view.activity.member.ParentDashboardActivity;
 import sk.tortalor.bcd.view.activity.trainer.TrainerDashboardActivity;
 import sk.tortalor.bcd.view.activity.trainer.TrainerTeamActivity;
@@ -227,6 +229,15 @@ public abstract class TeamTestSupport extends AppTest {
         waitFor(() -> teams.getChildCount() > 0);
         click(teams.getChildAt(0));
         return open(started(dashboard));
+    }
+
+    /** The trainer's add-member screen, reached from the group tab through the assistants' screen. */
+    protected static AddMemberActivity addMemberScreen() throws Exception {
+        TrainerTeamActivity screen = openTeamFromDashboard().get();
+        click(groupTab(screen).findViewById(R.id.addMember));
+        AddAssistantActivity assistants = show(started(screen));
+        click(assistants, R.id.nextButton);
+        return show(started(assistants));
     }
 
     /** Opens a parent's first child from the parent dashboard; returns the player dashboard. */
