@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class PlayboardTest extends AppTest {
     static final int SIZE = 600, BLUE = 0xFF3DAADF, OBSTACLE = 0xFF978CFF, PATH = 0xFF000000,
-            FOOTBALL = 0xFF4CAF50, HOCKEY = 0xFFE3F2FD;
+            FOOTBALL = 0xFF4CAF50, HOCKEY = 0xFF2196F3;
 
     String token;
     Team team;

@@ -463,7 +463,12 @@ public class TeamJobsTest extends TeamTestSupport {
         TrainerTeamActivity screen = openTeamFromDashboard().get();
         View group = groupTab(screen);
         waitFor(() -> rows(group, R.id.recyclerView).size() == 2);
-        click(row(rows(group, R.id.recyclerView), "eva@bcd.cz").findViewById(R.id.settingsButton));
+        View evaRow = row(rows(group, R.id.recyclerView), "eva@bcd.cz"), button = evaRow.findViewById(R.id.settingsButton);
+        int[] rowAt = new int[2], buttonAt = new int[2];
+        evaRow.getLocationInWindow(rowAt);
+        button.getLocationInWindow(buttonAt);
+        assertTrue(buttonAt[1] >= rowAt[1] && buttonAt[1] + button.getHeight() <= rowAt[1] + evaRow.getHeight());
+        click(button);
 
         Activity rights = show(started(screen));
         for (int id : new int[]{R.id.checkPayment, R.id.editCalendar}) {

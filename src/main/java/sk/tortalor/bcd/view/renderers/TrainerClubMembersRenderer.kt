@@ -165,6 +165,7 @@ class TrainerClubMembersRenderer(val delegate: Delegate, val team: Team, val use
                 settings.visibility = View.VISIBLE
             }
         }
+        rootView.findViewById<View>(R.id.settingsLabel).visibility = settings.visibility
 
         val avatar = content.avatar
         if (avatar != null && avatar.url != null) {
