@@ -291,10 +291,7 @@ public class EventJobsTest extends EventTest {
         assertEquals(green, background(row(list, 0).findViewById(R.id.status)));
         waitFor(() -> dots(dayView(calendar.getView(), day(2))).contains(brown));
 
-        click(dayView(calendar.getView(), day(0)));
-        RecyclerView daily = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
-        assertEquals(1, daily.getAdapter().getItemCount());
-        click(row(daily, 0));
+        openOnlyEventOfDay(calendar.getView(), day(0));
         Intent detail = shadowOf(calendar.getActivity()).getNextStartedActivity();
         assertEquals(today, ((Event) detail.getSerializableExtra(PlayerEventDetailActivity.Companion.getEVENT())).getIdString());
         click(row(list, 1));
@@ -389,10 +386,7 @@ public class EventJobsTest extends EventTest {
                 TrainerCalendarActivity.getCallingIntent(App.app, trainer)).setup().get();
         assertEquals(asList("Lvi", "Orli"), rows(calendar, R.id.eventsRecyclerView, 2, R.id.team));
         assertTrue(dots(dayView(calendar.findViewById(R.id.calendar), day(1))).contains(App.app.getResources().getColor(R.color.purple)));
-        click(dayView(calendar.findViewById(R.id.calendar), day(1)));
-        RecyclerView daily = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
-        assertEquals(1, daily.getAdapter().getItemCount());
-        click(row(daily, 0));
+        openOnlyEventOfDay(calendar.findViewById(R.id.calendar), day(1));
         assertEquals(".view.activity.trainer.TrainerEventDetailActivity", startedClass(calendar));
         click(row(calendar.findViewById(R.id.eventsRecyclerView), 0));
         assertEquals(".view.activity.trainer.TrainerEventDetailActivity", startedClass(calendar));
@@ -421,10 +415,7 @@ public class EventJobsTest extends EventTest {
         waitFor(() -> background(row(list, 1).findViewById(R.id.status)) == brown);
         assertEquals(green, background(row(list, 0).findViewById(R.id.status)));
         waitFor(() -> dots(dayView(calendar.findViewById(R.id.calendar), day(2))).contains(brown));
-        click(dayView(calendar.findViewById(R.id.calendar), day(0)));
-        RecyclerView daily = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
-        assertEquals(1, daily.getAdapter().getItemCount());
-        click(row(daily, 0));
+        openOnlyEventOfDay(calendar.findViewById(R.id.calendar), day(0));
         assertEquals(".view.activity.member.PlayerEventDetailActivity", startedClass(calendar));
         click(row(list, 1));
         assertEquals(".view.activity.member.PlayerEventDetailActivity", startedClass(calendar));

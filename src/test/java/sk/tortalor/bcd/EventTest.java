@@ -37,6 +37,7 @@ import sk.tortalor.bcd.view.activity.trainer.TrainerEventDetailActivity;
 import sk.tortalor.bcd.view.activity.trainer.TrainerTeamActivity;
 import sk.tortalor.bcd.view.fragment.trainer.TeamCalendarFragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the event tests start from: a coach, his team and players in the stand-in, and the ways a user reaches and drives the screens. */
@@ -117,6 +118,14 @@ public abstract class EventTest extends AppTest {
                 colors.add(f.getInt(span));
             }
         return colors;
+    }
+
+    /** Taps a day of a calendar whose day dialog lists one event, and taps that event. */
+    protected static void openOnlyEventOfDay(View calendar, String date) throws Exception {
+        click(dayView(calendar, date));
+        RecyclerView daily = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        assertEquals(1, daily.getAdapter().getItemCount());
+        click(row(daily, 0));
     }
 
     /** A row's view of a list, scrolled to it, after a layout pass. */
