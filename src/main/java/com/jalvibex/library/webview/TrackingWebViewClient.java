@@ -28,6 +28,7 @@ import com.jalvibex.library.network.data.NetworkEventType;
 import com.jalvibex.library.util.LogWrapper;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.URISyntaxException;
 import java.nio.charset.Charset;
@@ -302,9 +303,13 @@ class TrackingWebViewClient extends WebViewClient {
     @TargetApi(23)
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        if (requestId == null)
-            resetRequestId();
-        WebViewNetworkTracker.getInstance().registerResourceError(request, error, requestId); requestId = null;
+        if (!request.isForMainFrame()) {
+            WebViewNetworkTracker.getInstance().registerResourceError(request, error, UUID.randomUUID().toString());
+        } else {
+            if (requestId == null)
+                resetRequestId();
+            WebViewNetworkTracker.getInstance().registerResourceError(request, error, requestId); requestId = null;
+        }
         if (delegate != null && !reentryFlags.inOnReceivedErrorRequest){
             reentryFlags.inOnReceivedErrorRequest = true;
             delegate.onReceivedError(view, request, error);
@@ -402,7 +407,13 @@ class TrackingWebViewClient extends WebViewClient {
      * 1\nb = 2" becomes "a = 1 b = 2 ", which is a syntax error.
      */
     private void appendRawResource(int resId, StringBuilder builder) throws IOException {
-        String data = IOUtils.toString(LibraryCore.getInstance().getContext().getResources().openRawResource(resId), Charset.defaultCharset());
+        InputStream in = LibraryCore.getInstance().getContext().getResources().openRawResource(resId);
+        String data;
+        try {
+            data = IOUtils.toString(in, Charset.defaultCharset());
+        } finally {
+            in.close();
+        }
         // Normalised first so that splitting on \n leaves no trailing \r on any line.
         data = data.replace("\r\n", "\n");
         String[] lines = data.split("\n");
