@@ -11,7 +11,8 @@ object ColorHelper {
     fun getDefaultColors(context: Context) = linkedMapOf("ffffff" to "", "1d1d1b" to "", "7923ac" to "", "f8d145" to "", "3daadf" to "", "94c11e" to "", "683b11" to "", "e40613" to "", "f29200" to "", "b2b2b2" to "", "006634" to "", "322783" to "", "00a19b" to "", "cb9e67" to "", "ff99ff" to "")
 
     @JvmOverloads fun parseColor(context: Context, color: String, @ColorRes defaultValue: Int = android.R.color.transparent) : Int {
-        return ContextCompat.getColor(context, ColorHelper.parse(context, color, defaultValue));
+        val parsed = ColorHelper.parse(context, color, 0)
+        return if (parsed != 0) parsed else ContextCompat.getColor(context, defaultValue);
     }
 
     /**
