@@ -68,7 +68,7 @@ object PlayboardResolver {
     @JvmOverloads
     fun resolveItemIcon(item: Playboard.Item, context: Context, defaultValue: Int = R.drawable.pb_item_center)
             = try {
-        context.resources.getIdentifier("pb_" + item.resource, "drawable", context.packageName)
+        context.resources.getIdentifier("pb_" + item.resource, "drawable", context.packageName).takeIf { it != 0 } ?: defaultValue
     } catch (ex: Resources.NotFoundException) {
         defaultValue
     }
