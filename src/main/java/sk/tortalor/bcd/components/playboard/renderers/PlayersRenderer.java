@@ -57,6 +57,7 @@ public class PlayersRenderer extends Renderer<Playboard.Item> {
                         handler.postDelayed(runnable, 500L);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         handler.removeCallbacks(runnable);
                         break;
                 }
