@@ -13,16 +13,16 @@ public class AttendanceSort implements PeopleSort {
     public int compare(People item1, People item2) {
         Stats stats1 = item1.getStats();
         Stats stats2 = item2.getStats();
-        // People without stats count as zero acceptance.
+        // People without stats or trainings count as zero acceptance.
         float accepted1 = 0;
-        if (stats1 != null) {
+        if (stats1 != null && stats1.training.total > 0) {
             accepted1 = (float) stats1.training.accepted / stats1.training.total;
         }
         float accepted2 = 0;
-        if (stats2 != null) {
+        if (stats2 != null && stats2.training.total > 0) {
             accepted2 = (float) stats2.training.accepted / stats2.training.total;
         }
-        // Compares whole percentage points: 0.756 versus 0.751 gives (int)0.5 = 0, a tie.
-        return (int)(accepted2 * 100 - accepted1 * 100);
+        // Compares the exact ratios, highest first.
+        return Float.compare(accepted2, accepted1);
     }
 }
