@@ -98,7 +98,7 @@ abstract class BaseApi(protected val mContext: Context) {
 
             }
 
-            Timber.e("Error: %s - %s", result.code(), result.errorBody()!!.string())
+            Timber.e("Error: %s - %s", result.code(), result.message())
             throw getException(result)
         } catch (e: IOException) {
             e.printStackTrace()
