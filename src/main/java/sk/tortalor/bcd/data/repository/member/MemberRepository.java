@@ -94,7 +94,7 @@ public class MemberRepository implements sk.tortalor.bcd.domain.repository.Membe
     	try {
             return factory.cloud().uploadDocument(path);
         } catch (Exception e) {
-    		return null;
+    		return Observable.error(e);
     	}
 	}
 
