@@ -60,7 +60,12 @@ public class Formatter {
 
     @NotNull
     public static String time(@NotNull String input) {
-        Date date = parseTime(input);
-        return localTime.format(date);
+        try {
+            Date date = timeFormat.parse(input);
+            return localTime.format(date);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return "";
+        }
     }
 }
