@@ -32,7 +32,7 @@ public abstract class UseCase<T, Params> {
 
     public void execute(DisposableObserver<T> observer, Params params) {
         // Any exception thrown while building or subscribing, including a null observer, is caught
-        // here. The method then returns without subscribing and without telling the observer.
+        // here. A non-null observer is then told of the error through onError.
         try {
             Preconditions.checkNotNull(observer);
             Observable<T> observable = buildUseCaseObservable(params)
@@ -41,7 +41,7 @@ public abstract class UseCase<T, Params> {
                     .doOnError(Crashlytics::logException);
             addDisposable(observable.subscribeWith(observer));
         } catch (Exception ex) {
-
+            if (observer != null) observer.onError(ex);
         }
     }
 
