@@ -198,6 +198,7 @@ public class Playboard {
         public void clear() {
             points.clear();
             maxTime = 0;
+            minTime = Long.MAX_VALUE;
         }
 
         /**
@@ -214,8 +215,11 @@ public class Playboard {
             for (long key : toRemove) {
                 points.remove(key);
             }
-            maxTime = points.isEmpty() ? Integer.MAX_VALUE :
+            maxTime = points.isEmpty() ? 0 :
                     Collections.max(points.keySet());
+            if (points.isEmpty()) {
+                minTime = Long.MAX_VALUE;
+            }
         }
 
         /**
