@@ -43,6 +43,7 @@ public class AddChildPresenter implements BasePresenter {
     public void destroy() {
         view = null;
         create.dispose();
+        update.dispose();
     }
 
     /**
