@@ -1,7 +1,6 @@
 package sk.tortalor.bcd.presenter;
 
 import android.annotation.SuppressLint;
-import android.util.AndroidRuntimeException;
 import android.widget.Toast;
 
 import io.reactivex.observers.DisposableObserver;
@@ -181,11 +180,12 @@ public class CheckPaymentsPresenter implements BasePresenter {
         }
 
         /**
-         * On error this only releases the loading count; no message is shown to the user.
+         * On error this releases the loading count and shows the error message to the user.
          */
         @Override
         public void onError(Throwable e) {
             hideLoading();
+            view.showError(ErrorMessageFactory.INSTANCE.create(view.context(), e));
         }
 
         @Override
@@ -238,7 +238,6 @@ public class CheckPaymentsPresenter implements BasePresenter {
 
         @Override
         public void onComplete() {
-            ObjectRegistry.create(new AndroidRuntimeException()).get();
         }
     }
 
