@@ -28,6 +28,7 @@ class CreateEventPresenter @Inject constructor(
     override fun destroy() {
         view = null
         createEvent.dispose()
+        updateEvent.dispose()
     }
 
     interface View : SendFormView {
