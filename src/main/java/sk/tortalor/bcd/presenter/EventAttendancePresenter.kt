@@ -66,6 +66,8 @@ class EventAttendancePresenter @Inject constructor(val eventAttendance: EventAtt
     override fun destroy() {
         view = null
         eventAttendance.dispose()
+        sendReminder.dispose()
+        commitChanges.dispose()
     }
 
     override fun resume() {
