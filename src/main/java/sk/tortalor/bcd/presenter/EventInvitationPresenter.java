@@ -48,7 +48,7 @@ public class EventInvitationPresenter implements BasePresenter {
 
     @Override
     public void destroy() {
-
+        this.getInvited.dispose();
     }
 
 
@@ -68,6 +68,7 @@ public class EventInvitationPresenter implements BasePresenter {
         @Override
         public void onError(Throwable e) {
             // The error text depends on the view's context, so the view must be attached here.
+            view.hideLoading();
             view.showError(ErrorMessageFactory.INSTANCE.create(view.context(), e));
         }
     }
