@@ -50,6 +50,7 @@ public class GetMessagesPresenter implements BasePresenter {
     public void destroy() {
         this.view = null;
         this.getMessages.dispose();
+        this.getProfile.dispose();
     }
 
 
@@ -122,8 +123,10 @@ public class GetMessagesPresenter implements BasePresenter {
 
         @Override
         public void onError(Throwable e) {
-            // On a profile error only the error is shown. onComplete does not follow, so no
-            // messages are loaded.
+            // On a profile error loading is hidden and retry is shown with the error. onComplete does
+            // not follow, so no messages are loaded.
+            GetMessagesPresenter.this.view.hideLoading();
+            GetMessagesPresenter.this.view.showRetry();
             GetMessagesPresenter.this.view.showError(ErrorMessageFactory.INSTANCE.create(GetMessagesPresenter.this.view.context(), e));
         }
 
