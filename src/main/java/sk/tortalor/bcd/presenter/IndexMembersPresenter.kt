@@ -59,6 +59,8 @@ class IndexMembersPresenter @Inject constructor(
     override fun destroy() {
         this.view = null
         eventAttendance.dispose()
+        commitChanges.dispose()
+        sendReminder.dispose()
     }
 
     override fun pause() {
