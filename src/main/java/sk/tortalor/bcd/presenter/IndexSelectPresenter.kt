@@ -51,6 +51,7 @@ class IndexSelectPresenter @Inject constructor(val getIndexes: GetIndexes,
         this.view = null
 
         getIndexes.dispose()
+        saveIndexes.dispose()
     }
 
     override fun pause() {
