@@ -141,7 +141,8 @@ class LoginPresenter @Inject constructor
         }
 
         override fun onError(e: Throwable) {
-
+            hideViewLoading()
+            view?.let { it.showError(ErrorMessageFactory.create(it.context(), e)) }
         }
     }
 
