@@ -42,6 +42,7 @@ constructor(val findUsers: FindUsers,
         // Clearing the view first turns any later callback into a no-op.
         view = null
         findUsers.dispose()
+        sendInvitations.dispose()
     }
 
     override fun pause() {
