@@ -58,6 +58,7 @@ public class MemberCalendarPresenter implements BasePresenter {
         this.getRejects.dispose();
         this.cancel.dispose();
         this.getEventsStatus.dispose();
+        this.getAllLTRs.dispose();
     }
 
     /**
