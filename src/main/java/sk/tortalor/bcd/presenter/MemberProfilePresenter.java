@@ -26,8 +26,8 @@ public class MemberProfilePresenter implements BasePresenter {
     private View view;
 
     /**
-     * Team of the latest leaveTeam call. LeaveObserver reads it to tell the view which team to
-     * remove, then clears it.
+     * Team of the latest leaveTeam call. LeaveObserver clears it once the request for that team
+     * has emitted.
      */
     private Team selectedTeam;
 
@@ -103,10 +103,10 @@ public class MemberProfilePresenter implements BasePresenter {
 
     public void leaveTeam(Member member, Team team) {
         view.showLoading();
-        // Stored before execute so it is already set when LeaveObserver.onNext reads it.
+        // Stored before execute; each LeaveObserver keeps the team of its own request.
         selectedTeam = team;
         // Params takes the team first and then the member.
-        leaveTeam.execute(new LeaveObserver(), new LeaveTeam.Params(team, member));
+        leaveTeam.execute(new LeaveObserver(team), new LeaveTeam.Params(team, member));
     }
 
     public interface View extends LoadDataView {
@@ -159,6 +159,12 @@ public class MemberProfilePresenter implements BasePresenter {
 
     private class LeaveObserver extends DisposableObserver<Boolean> {
 
+        private final Team team;
+
+        LeaveObserver(Team team) {
+            this.team = team;
+        }
+
         /**
          * The Boolean is not checked. Any emission counts as success and removes the team from the
          * view.
@@ -166,8 +172,10 @@ public class MemberProfilePresenter implements BasePresenter {
         @Override
         public void onNext(Boolean aBoolean) {
             view.hideLoading();
-            view.removeTeam(selectedTeam);
-            selectedTeam = null;
+            view.removeTeam(team);
+            if (selectedTeam == team) {
+                selectedTeam = null;
+            }
         }
 
         @Override
