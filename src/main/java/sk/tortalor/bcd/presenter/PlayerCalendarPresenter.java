@@ -61,6 +61,9 @@ public class PlayerCalendarPresenter implements BasePresenter {
 
     @Override
     public void destroy() {
+        getEvents.dispose();
+        getStatus.dispose();
+        getAllLTRs.dispose();
 
     }
 
@@ -83,6 +86,7 @@ public class PlayerCalendarPresenter implements BasePresenter {
 
         @Override
         public void onError(@NonNull Throwable e) {
+            view.showError(ErrorMessageFactory.INSTANCE.create(view.context(), e));
 
         }
 
