@@ -92,7 +92,7 @@ public class PlayerEventPresenter implements BasePresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            view.showError(ErrorMessageFactory.INSTANCE.create(view.context(), e));
         }
 
         @Override
@@ -116,7 +116,7 @@ public class PlayerEventPresenter implements BasePresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            view.showError(ErrorMessageFactory.INSTANCE.create(view.context(), e));
         }
 
         @Override
@@ -151,8 +151,9 @@ public class PlayerEventPresenter implements BasePresenter {
 
         @Override
         public void onNext(Boolean b) {
-            // Closes on any result value, true or false; RejectObserver checks the value.
-            view.close();
+            // Only true closes the screen; false keeps it open and shows the generic error text.
+            if (b) view.close();
+            else  view.showError(view.context().getString(R.string.general_error));
         }
 
         @Override
