@@ -22,8 +22,8 @@ import sk.tortalor.bcd.view.LoadDataView;
 public class ProfilePresenter implements BasePresenter {
 
     /**
-     * Holds the member passed to removeMember until its result arrives, so the view can be told
-     * which one went. A second removal started before the first returns overwrites it.
+     * Holds the member passed to the latest removeMember call until a removal result arrives;
+     * each observer keeps its own member for the view. A second removal overwrites it.
      */
     private Member selectedMember;
     private ProfilePresenter.View view;
@@ -88,9 +88,9 @@ public class ProfilePresenter implements BasePresenter {
 
     public void removeMember(@NotNull Member selectedMember) {
         view.showLoading();
-        // Stored before execute so the observer can read it even if the result comes back at once.
+        // Stored before execute, as the result may come back at once.
         this.selectedMember = selectedMember;
-        removeMember.execute(new RemoveMemberObserver(), selectedMember);
+        removeMember.execute(new RemoveMemberObserver(selectedMember), selectedMember);
     }
 
     public void getPendingCount() {
@@ -141,11 +141,17 @@ public class ProfilePresenter implements BasePresenter {
 
     private class RemoveMemberObserver extends DisposableObserver<Boolean> {
 
+        private final Member member;
+
+        RemoveMemberObserver(Member member) {
+            this.member = member;
+        }
+
         @Override
         public void onNext(Boolean b) {
             // Loading is hidden here because onComplete does nothing for removals.
             view.hideLoading();
-            view.removeMember(selectedMember);
+            view.removeMember(member);
             selectedMember = null;
         }
 
