@@ -75,6 +75,9 @@ class RegisterPresenter @Inject constructor(val register: Register,
     override fun destroy() {
         view = null
         register.dispose()
+        getMe.dispose()
+        savePush.dispose()
+        update.dispose()
     }
 
     fun register(){
@@ -175,7 +178,7 @@ class RegisterPresenter @Inject constructor(val register: Register,
         override fun onNext(t: User) {
             // Only the role "trainer" leads to team creation; every other role goes to member
             // creation. The view must still be attached.
-            if(view!!.role == "trainer"){
+            if(view?.role == "trainer"){
                 view?.createTeam()
             } else {
                 view?.createMember()
