@@ -21,7 +21,8 @@ public class TrainerCalendarPresenter implements BasePresenter {
     }
 
     @Override public void destroy() {
-
+        view = null;
+        getEvents.dispose();
     }
 
     @Override public void pause() {
