@@ -57,6 +57,7 @@ class TrainerEventsPresenter @Inject constructor(val personEvents: GetPersonEven
 
     override fun destroy() {
         view = null
+        getMe.dispose()
         personEvents.dispose()
     }
 
@@ -73,6 +74,9 @@ class TrainerEventsPresenter @Inject constructor(val personEvents: GetPersonEven
 
         override fun onError(e: Throwable) {
             view?.hideLoading()
+            view?.let {
+                it.showError(ErrorMessageFactory.create(it.context(), e))
+            }
         }
     }
 
