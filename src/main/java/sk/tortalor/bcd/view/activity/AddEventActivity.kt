@@ -45,7 +45,7 @@ class AddEventActivity : BaseActivity() {
     /**
      * The dialog opens at the current time. It uses 12 or 24 hour mode from the device setting.
      */
-    @OnClick(R.id.timeFrom)
+    @OnClick(R.id.timeSince)
     fun timeFrom() {
         val cal = Calendar.getInstance()
         TimePickerDialog(this, timeListenerSince, cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), DateFormat.is24HourFormat(this)).show()
