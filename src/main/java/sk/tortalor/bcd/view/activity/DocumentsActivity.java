@@ -1,5 +1,6 @@
 package sk.tortalor.bcd.view.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -119,7 +120,11 @@ public class DocumentsActivity extends BaseActivity implements DocumentsPresente
 
                 // Opens the document's path in whatever app handles ACTION_VIEW for that URI.
                 h.item.setOnClickListener(view -> {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(d.getPath())));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(d.getPath())));
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context(), "No application can handle this request. Please install a web browser or check your URL.", Toast.LENGTH_LONG).show();
+                    }
                 });
             }
 
@@ -163,7 +168,7 @@ public class DocumentsActivity extends BaseActivity implements DocumentsPresente
 
     @Override
     public void showError(@NotNull String s) {
-        Toast.makeText(context(), "Chyba", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context(), "No application can handle this request. Please install a web browser or check your URL.", Toast.LENGTH_LONG).show();
     }
 
     @Override
