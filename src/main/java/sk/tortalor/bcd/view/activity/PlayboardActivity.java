@@ -336,6 +336,10 @@ public class PlayboardActivity extends BaseActivity  implements
       if (playground != null) {
         canvas.updateBackground(playground);
         canvas.invalidate();
+        itemsProvider = PlayboardResolver.INSTANCE.resolveItemProvider(playground);
+        refreshPlayers();
+        refreshObstacles();
+        refreshMovements();
       }
     } else if (requestCode == REQUEST_OPEN && resultCode == RESULT_OK) {
       // The opened playboard's uuid comes back as the "uuid" extra and is loaded by the presenter.
