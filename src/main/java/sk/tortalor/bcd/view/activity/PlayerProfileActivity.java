@@ -36,8 +36,10 @@ public class PlayerProfileActivity extends BaseActivity {
         // Either value is null if its extra was not put; both go to the fragment unchanged.
         Member member = (Member) intent.getSerializableExtra(EXTRA_MEMBER);
         Team team = (Team) intent.getSerializableExtra(EXTRA_TEAM);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, PlayerProfileFragment.newInstance(member, team))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, PlayerProfileFragment.newInstance(member, team))
+                    .commit();
+        }
     }
 }
