@@ -289,8 +289,8 @@ class PlaygroundPlanActivity : BaseActivity(), PlaygroundEventRenderer.Delegate,
 
     override fun eventClicked(event: Event) {
         if(event.member == null){
-            // user is set only by showProfile, so a click before the profile loads throws
-            // UninitializedPropertyAccessException.
+            // user is set only by showProfile, so a click before the profile loads is ignored.
+            if (!this::user.isInitialized) return
             startActivity(TrainerEventDetailActivity.getCallingIntent(this, event, event.team!!, user))
         }
         else {
