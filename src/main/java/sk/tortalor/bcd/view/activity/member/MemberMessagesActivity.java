@@ -134,7 +134,8 @@ public class MemberMessagesActivity extends BaseActivity
         stackBuilder.addNextIntentWithParentStack(new Intent(context, ChooseRoleActivity.class));
         stackBuilder.addNextIntentWithParentStack(new Intent(context, ParentDashboardActivity.class));
         stackBuilder.addNextIntentWithParentStack(MemberMessagesActivity.getCallingIntent(context, team, thread, member));
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
+        return stackBuilder.getPendingIntent(String.valueOf(thread.uuid).hashCode(),
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
