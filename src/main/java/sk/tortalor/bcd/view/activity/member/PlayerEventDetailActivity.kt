@@ -81,9 +81,10 @@ class PlayerEventDetailActivity : BaseActivity(), PlayerEventPresenter.View,
 			builder.addNextIntentWithParentStack(PlayerEventDetailActivity.getCallingIntent(context, event, member, team))
 
 			Timber.d("Pending intent prepared")
-			// FLAG_ONE_SHOT makes the returned PendingIntent usable only once. Request code 0 is
-			// shared by every call.
-			return builder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT)
+			// FLAG_ONE_SHOT makes the returned PendingIntent usable only once. The request code is
+			// derived from the event id, so each event gets its own PendingIntent.
+			return builder.getPendingIntent(data["id"]?.hashCode() ?: 0,
+					PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 		}
 	}
 
@@ -350,7 +351,7 @@ class PlayerEventDetailActivity : BaseActivity(), PlayerEventPresenter.View,
 			memberLink.dressColor = eventModel.dressColor
 		}
 		dressColorSet = true
-		if (event.dressColor != null && event.dressColor != "not_chosen"){
+		if (memberLink.dressColor != null && memberLink.dressColor != "not_chosen"){
 			jerseyColor.text = memberLink.dressColor
 			jerseyColor.setBackgroundColor(ColorHelper.parse(this, memberLink.dressColor!!))
 			if (jerseyColor.text.toString() in arrayOf("#ffffff", "ffffff", "white")){
