@@ -244,7 +244,8 @@ public class ViewPaymentActivity extends BaseActivity implements MemberPaymentPr
     stackBuilder.addNextIntentWithParentStack(PaymentsActivity.getCallingIntent(context, team, false, member));
     stackBuilder.addNextIntentWithParentStack(getCallingIntent(context, team, payment, member));
 
-    // FLAG_ONE_SHOT lets the pending intent fire only once.
-    return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
+    // FLAG_ONE_SHOT lets the pending intent fire only once. FLAG_UPDATE_CURRENT replaces the extras
+    // of a still-pending one.
+    return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
   }
 }
