@@ -144,6 +144,7 @@ public class CheckPaymentsActivity extends BaseActivity
     // Cleared first so that selecting another payment replaces the rows instead of appending to
     // them.
     membersList.clear();
+    if (payment.memberLinks != null)
     for (PaymentMemberLink link : payment.memberLinks) {
       MemberAlt member = link.getMember();
       membersList.add(new People(
@@ -413,7 +414,11 @@ public class CheckPaymentsActivity extends BaseActivity
    */
   @OnClick(R.id.confirm)
   void confirm() {
-    presenter.save(payment, payment.memberLinks);
+    if (payment != null) {
+      presenter.save(payment, payment.memberLinks);
+    } else {
+      showToastMessage(R.string.select_payment);
+    }
   }
 
   @OnClick(R.id.confirm_bottom)
