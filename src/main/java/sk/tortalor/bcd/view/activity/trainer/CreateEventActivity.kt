@@ -334,7 +334,10 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
     }
 
     override fun getDateTo(): String {
-        // With no end date picked, the end date equals the start date.
+        // With no end date picked, or for single-day types, the end date equals the start date.
+        if (typeOfEvent == "match" || typeOfEvent == "training") {
+            return formattedDate!!
+        }
         return formattedDateTo ?: formattedDate!!
     }
 
@@ -757,12 +760,16 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
     }
 
     /**
-     * The coordinate sent comes from the place picked in this session, then the team default, else
-     * 0.0. getLatitude uses the same order.
+     * The coordinate sent comes from the place picked in this session, then the edited event's own
+     * coordinate, then the team default, else 0.0. getLatitude uses the same order.
      */
     override val longitude: Double get() {
         eventPlace?.latLng?.let {
             return it.longitude
+        }
+
+        event?.longitude?.let {
+            return it
         }
 
         team.defaultPlaceLongitude?.let {
@@ -775,6 +782,10 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
     override val latitude: Double get() {
         eventPlace?.latLng?.let {
             return it.latitude
+        }
+
+        event?.latitude?.let {
+            return it
         }
 
         team.defaultPlaceLatitude?.let {
