@@ -144,8 +144,9 @@ class CreateTeamActivity : BaseActivity(), CreateTeamPresenter.View, OnMapReadyC
         // panning.
         mGoogleMap.setMinZoomPreference(12.0f)
         mGoogleMap.uiSettings.setAllGesturesEnabled(false)
-        // This is a fixed starting position that stays until a place is picked.
-        val lng = LatLng(50.0755, 14.4378)
+        // This is a fixed starting position that stays until a place is picked, unless a place
+        // was already picked before the map became ready.
+        val lng = defaultPlace?.latLng ?: LatLng(50.0755, 14.4378)
         marker = mGoogleMap.addMarker(MarkerOptions().position(lng).icon(BitmapDescriptorFactory.fromResource(R.drawable.bcd_pin_mapa_36)))
         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLng(lng))
         mGoogleMap.setOnMapClickListener {
@@ -154,8 +155,8 @@ class CreateTeamActivity : BaseActivity(), CreateTeamPresenter.View, OnMapReadyC
     }
 
     /**
-     * The picker is only opened from the map click listener, so by the time a result arrives
-     * onMapReady has already set mGoogleMap and marker.
+     * The picker is only opened from the map click listener, but after recreation a result can
+     * arrive before onMapReady; onMapReady then places the marker from defaultPlace.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == CreateEventActivity.PLACE_PICKER_REQUEST && resultCode == Activity.RESULT_OK) {
@@ -165,8 +166,10 @@ class CreateTeamActivity : BaseActivity(), CreateTeamPresenter.View, OnMapReadyC
             // one is picked. The text field can still be edited afterwards, so its name may stop
             // matching these coordinates.
             defaultPlace = place
-            marker.position = place.latLng
-            mGoogleMap.moveCamera(CameraUpdateFactory.newLatLng(marker.position))
+            if (::marker.isInitialized) {
+                marker.position = place.latLng
+                mGoogleMap.moveCamera(CameraUpdateFactory.newLatLng(marker.position))
+            }
         }
     }
 
