@@ -60,8 +60,8 @@ public class PendingActivity extends BaseActivity implements PendingRenderer.Del
     private RVRendererAdapter<Pending> adapter;
     private ListAdapteeCollection<Pending> pendingList = new ListAdapteeCollection<>();
     /**
-     * Holds the item from the latest accept or reject click. ProcessPendingObserver removes
-     * whatever is stored here when its result arrives.
+     * Holds the item from the latest accept or reject click. Each ProcessPendingObserver removes
+     * the item it was created for when its result arrives.
      */
     private Pending selected;
 
@@ -111,14 +111,14 @@ public class PendingActivity extends BaseActivity implements PendingRenderer.Del
         showLoading();
         selected = pending;
         // true means accept and false means reject.
-        processPending.execute(new ProcessPendingObserver(), new ProcessPending.Params(pending, true));
+        processPending.execute(new ProcessPendingObserver(pending), new ProcessPending.Params(pending, true));
     }
 
     @Override
     public void rejectClicked(Pending pending) {
         showLoading();
         selected = pending;
-        processPending.execute(new ProcessPendingObserver(), new ProcessPending.Params(pending, false));
+        processPending.execute(new ProcessPendingObserver(pending), new ProcessPending.Params(pending, false));
     }
 
     private class GetPendingObserver extends DisposableObserver<List<Pending>> {
@@ -158,11 +158,17 @@ public class PendingActivity extends BaseActivity implements PendingRenderer.Del
 
     private class ProcessPendingObserver extends DisposableObserver<Boolean> {
 
+        private final Pending item;
+
+        ProcessPendingObserver(Pending item) {
+            this.item = item;
+        }
+
         @Override
         public void onNext(Boolean aBoolean) {
             hideLoading();
             // Any emitted value, true or false, removes the stored item.
-            pendingList.remove(selected);
+            pendingList.remove(item);
             adapter.notifyDataSetChanged();
         }
 
