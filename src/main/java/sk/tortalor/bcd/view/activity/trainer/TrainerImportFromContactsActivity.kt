@@ -137,7 +137,10 @@ class TrainerImportFromContactsActivity : BaseActivity(), ContactsRenderer.Liste
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-
+        if (requestCode == 123 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            loadContacts()
+            adapter.notifyDataSetChanged()
+        }
     }
 
     private fun injectDependencies() {
