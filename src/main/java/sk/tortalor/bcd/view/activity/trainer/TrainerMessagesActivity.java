@@ -118,7 +118,7 @@ public class TrainerMessagesActivity extends BaseActivity implements GetMessages
         Intent messagesIntent = TrainerMessagesActivity.getCallingIntent(context, team, thread);
         taskStackBuilder.addNextIntentWithParentStack(messagesIntent);
         // With FLAG_ONE_SHOT the pending intent can be sent only once.
-        return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
+        return taskStackBuilder.getPendingIntent(String.valueOf(thread.uuid).hashCode(), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
     
     @Override
