@@ -211,8 +211,8 @@ class UpdateTeamActivity : BaseActivity(), OnMapReadyCallback, UploadTeamChanges
                 lalo = LatLng(team.defaultPlaceLatitude!!, team.defaultPlaceLongitude!!)
             }
         }
-        // prepareModel and onActivityResult both dereference this marker. They depend on the map
-        // having become ready before confirm or a picker result arrives.
+        // onActivityResult dereferences this marker. It depends on the map having become ready
+        // before a picker result arrives.
         marker = mGoogleMap!!.addMarker(MarkerOptions()
                 .position(lalo)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.bcd_pin_mapa_36)))
@@ -608,10 +608,10 @@ class UpdateTeamActivity : BaseActivity(), OnMapReadyCallback, UploadTeamChanges
         updateModel.memberMessagesAllowed = sendMessages
 
         updateModel.defaultPlace = place.text.toString()
-        // The coordinates always come from the marker. Without a picked place, that is the team's
-        // stored position or the fixed fallback.
-        updateModel.defaultPlaceLatitude = marker!!.position.latitude
-        updateModel.defaultPlaceLongitude = marker!!.position.longitude
+        // The coordinates come from the marker once the map is ready, else from the team's stored
+        // position. Without a picked place, the marker holds the stored position or the fixed fallback.
+        updateModel.defaultPlaceLatitude = marker?.position?.latitude ?: team.defaultPlaceLatitude
+        updateModel.defaultPlaceLongitude = marker?.position?.longitude ?: team.defaultPlaceLongitude
 
         updateModel.eventNotifOwner = eventNotifOwner
         updateModel.eventNotifAssistant = eventNotifAssistant
