@@ -156,6 +156,7 @@ public class CancelLongTermRejectDialog extends Dialog implements MemberCalendar
                     presenter.cancel(member, reject);
                 })
                 .setNegativeButton(R.string.no, (dialog, which) -> show())
+                .setOnCancelListener(dialog -> show())
                 .show();
     }
 }
