@@ -432,14 +432,14 @@ public class TeamCalendarFragment extends Fragment
     }
 
     /**
-     * Statuses are copied into the fragment's own map, and the refresh lets rows re-read
-     * getStatus. Calendar colors change only on the next setEvents.
+     * Statuses are copied into the fragment's own map, and the current events are re-applied so
+     * rows re-read getStatus and calendar colors are rebuilt.
      */
     @Override
     public void showStatuses(Map<String, String> statuses) {
         this.statuses.clear();
         this.statuses.putAll(statuses);
-        adapter.notifyDataSetChanged();
+        setEvents(new ArrayList<>(eventsList));
     }
 
     @Override
