@@ -117,6 +117,16 @@ public class TeamMessagesFragment extends Fragment implements MessageThreadsPres
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.destroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private void load(){
         presenter.refresh();
 
