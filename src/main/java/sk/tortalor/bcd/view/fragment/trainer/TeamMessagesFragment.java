@@ -113,6 +113,16 @@ public class TeamMessagesFragment extends Fragment implements MessageThreadsPres
         load();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.destroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private void load() {
         presenter.refresh();
     }
