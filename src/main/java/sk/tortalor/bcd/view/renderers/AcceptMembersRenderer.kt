@@ -47,6 +47,7 @@ class AcceptMembersRenderer(val delegate: Delegate) : Renderer<MemberLink>() {
         // The spinner lists positions.values in map order, so an index among the keys is the same
         // row in the spinner.
         val index = positions.keys.toList().indexOf(player.position)
+        renderedIndex = if (index != -1) index else 4
         if (index != -1) {
             positionSpinner.setSelection(index)
         } else {
@@ -70,6 +71,8 @@ class AcceptMembersRenderer(val delegate: Delegate) : Renderer<MemberLink>() {
 
     private var initialization = true
 
+    private var renderedIndex = -1
+
     override fun setUpView(rootView: View) {
         // positions must be loaded before the position spinner is built, since its adapter and
         // listener read it.
@@ -92,6 +95,8 @@ class AcceptMembersRenderer(val delegate: Delegate) : Renderer<MemberLink>() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Maps the chosen row back to its position key by the same map order used for the
                 // adapter.
+                if (position == renderedIndex) return
+                renderedIndex = position
                 delegate.changePosition(content, positions.keys.toList()[position])
             }
 
