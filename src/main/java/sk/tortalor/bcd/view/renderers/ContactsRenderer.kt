@@ -56,6 +56,7 @@ class ContactsRenderer(val listener: Listener) : Renderer<ContactData>() {
 
     override fun render() {
         name.text = content.compositeName
+        redraw()
         val filter = listener.getFilter()
         // A null filter leaves row visibility untouched; an empty one shows every row. Matching is
         // case-insensitive on the composite name.
