@@ -69,8 +69,8 @@ class EventsRenderer(val delegate: Delegate): Renderer<Event>() {
         time.text = Formatter.time(event.startTime!!)
         team.text = event.team?.name
 
-        // Only these four status strings change the icon and colour; any other value, or null,
-        // leaves them as they were.
+        // Only these four status strings set an icon and colour; any other value, or null,
+        // shows the layout's question mark without a colour.
         val status = delegate.getStatus(event)
         if ("accepted" == status) {
             check.setImageResource(R.drawable.ic_check_white)
@@ -84,6 +84,9 @@ class EventsRenderer(val delegate: Delegate): Renderer<Event>() {
         } else if ("longTermReject"  == status) {
             check.setImageResource(R.drawable.ic_close_white)
             this.status.setBackgroundColor(ContextCompat.getColor(context, R.color.brown))
+        } else {
+            check.setImageResource(R.drawable.ic_question)
+            this.status.background = null
         }
 
         // Set in both branches because a reused view may still carry the other visibility.
