@@ -70,6 +70,7 @@ public class InviteMembersRenderer extends Renderer<People> {
                     .placeholder(R.drawable.bcd_hrac_150_dpi)
                     .into(avatar);
         } else {
+            Picasso.with(getContext()).cancelRequest(avatar);
             avatar.setImageResource(R.drawable.bcd_hrac_150_dpi);
         }
 
