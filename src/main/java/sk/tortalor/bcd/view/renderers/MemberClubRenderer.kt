@@ -45,6 +45,7 @@ class MemberClubRenderer(): Renderer<People>() {
                         val u = p.load(user.avatar!!.url).placeholder(R.drawable.bcd_hrac_150_dpi)
                         u.into(profilePicture)
                 } else {
+                        Picasso.with(context).cancelRequest(profilePicture)
                         profilePicture.setImageResource(R.drawable.bcd_hrac_150_dpi)
                 }
         }
