@@ -1,5 +1,6 @@
 package sk.tortalor.bcd.view.renderers;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +65,8 @@ public class MemberEventsRenderer extends Renderer<MemberLink> {
   @Override
   public void render() {
     MemberLink link = getContent();
+    club.setText(null);
+    getRootView().setBackgroundColor(Color.TRANSPARENT);
     // Any exception is swallowed, and the setters after the failing one do not run for this row.
     try {
       date.setText(Formatter.date(link.event.getStartDate()));
