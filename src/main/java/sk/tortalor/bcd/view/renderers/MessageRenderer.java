@@ -79,6 +79,7 @@ public class MessageRenderer extends Renderer<Message> {
     avatar.getLayoutParams().height = (int) (isMe ? 0 : Helper.convertDpToPixel(50, getContext()));
     name.setVisibility(isMe ? View.GONE : View.VISIBLE);
     // The placeholder is set first, so rows without an avatar medium do not keep a recycled image.
+    Picasso.with(getContext()).cancelRequest(avatar);
     avatar.setImageResource(delegate.getPlaceholder(message));
     Medium avatarMedium = delegate.getAvatar(message);
     if (avatarMedium != null) {
