@@ -41,11 +41,12 @@ class NotInvitedRenderer(val listener: Listener) : Renderer<Missing>() {
     override fun render() {
         name.text = this.content.name
         phone.text = this.content.phone
+        redraw()
     }
 
     /**
      * Selected rows get a blue background with white phone text, and unselected rows the reverse.
-     * Only the click handler calls this.
+     * Both render and the click handler call this.
      */
     private fun redraw() {
         wrapper.setBackgroundColor(
