@@ -44,8 +44,8 @@ public class PaymentsFormRenderer extends Renderer<Payment.MonthlyPayment> {
   @SuppressLint("DefaultLocale") @Override public void render() {
     Payment.MonthlyPayment data = getContent();
     month.setText(String.format("%s / %s", data.month, data.year));
-    // Shown rounded to a whole number, so a price of 12.6 displays as "13".
-    price.setText(String.format("%.0f", data.price));
+    // Shown in full, so a price of 12.6 displays as "12.6" and 200 as "200".
+    price.setText(String.valueOf(data.price).replaceAll("\\.0$", ""));
 
     // A new adapter is built on every render. The selection index below comes from the same
     // currencies list.
