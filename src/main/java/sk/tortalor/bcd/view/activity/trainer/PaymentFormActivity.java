@@ -136,9 +136,9 @@ public class PaymentFormActivity extends BaseActivity implements PaymentFormPres
 			name.setText(payment.name);
 			fromDate = payment.from;
 			toDate = payment.to;
-			// "%.0f" rounds to whole units: 12.5 shows as "13", and saving writes 13 back.
-			single.setText(String.format("%.0f", payment.single));
-			monthly.setText(String.format("%.0f", payment.monthly));
+			// Shown in full, so 12.5 shows as "12.5" and 2000 as "2000".
+			single.setText(String.valueOf(payment.single).replaceAll("\\.0$", ""));
+			monthly.setText(String.valueOf(payment.monthly).replaceAll("\\.0$", ""));
 			singleCurrency.setSelection(currencies.indexOf(payment.singleCurrency));
 			monthlyCurrency.setSelection(currencies.indexOf(payment.monthlyCurrency));
 			dueDay.setSelection(payment.dueDay-1);
