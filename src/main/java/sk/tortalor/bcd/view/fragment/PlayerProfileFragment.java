@@ -1,5 +1,6 @@
 package sk.tortalor.bcd.view.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -277,7 +278,11 @@ public class PlayerProfileFragment extends Fragment implements PlayerProfilePres
 
     @Override
     public void documentClicked(Document document) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(document.url)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(document.url)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getContext(), "No application can handle this request. Please install a web browser or check your URL.", Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
