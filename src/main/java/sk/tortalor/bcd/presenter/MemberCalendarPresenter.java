@@ -28,8 +28,8 @@ public class MemberCalendarPresenter implements BasePresenter {
     private final GetEventsStatus getEventsStatus;
     private final GetAllLTRs getAllLTRs;
     /**
-     * Holds the reject being cancelled so CancelObserver can tell the view which one was removed.
-     * A second cancel before the first answers overwrites it.
+     * Holds the reject of the latest cancel. Each CancelObserver keeps its own reject to tell the
+     * view which one was removed.
      */
     private LongTermReject reject;
     private View view;
@@ -87,7 +87,7 @@ public class MemberCalendarPresenter implements BasePresenter {
     public void cancel(Member member, LongTermReject reject) {
         this.reject = reject;
         view.showLoading();
-        cancel.execute(new CancelObserver(), new CancelLongTermReject.Params(member, reject));
+        cancel.execute(new CancelObserver(reject), new CancelLongTermReject.Params(member, reject));
     }
 
     public interface View extends LoadDataView {
@@ -118,6 +118,12 @@ public class MemberCalendarPresenter implements BasePresenter {
     }
 
     private class CancelObserver extends DisposableObserver<Boolean> {
+
+        private final LongTermReject reject;
+
+        CancelObserver(LongTermReject reject) {
+            this.reject = reject;
+        }
 
         @Override
         public void onNext(Boolean result) {

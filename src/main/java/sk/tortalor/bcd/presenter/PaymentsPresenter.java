@@ -29,7 +29,8 @@ public class PaymentsPresenter implements BasePresenter {
     private View view;
 
     /**
-     * Payment from the latest delete call. DeleteObserver hands it to the view after success.
+     * Payment from the latest delete call. Each DeleteObserver hands its own payment to the view
+     * after success.
      */
     private Payment deletingPayment;
 
@@ -72,9 +73,8 @@ public class PaymentsPresenter implements BasePresenter {
 
     public void delete(Payment payment) {
         view.showLoading();
-        // Set before execute so DeleteObserver finds it when the result arrives.
         deletingPayment = payment;
-        deletePayment.execute(new DeleteObserver(), payment);
+        deletePayment.execute(new DeleteObserver(payment), payment);
     }
 
     public void load() {
@@ -117,10 +117,16 @@ public class PaymentsPresenter implements BasePresenter {
 
     private class DeleteObserver extends DisposableObserver<Boolean> {
 
+        private final Payment payment;
+
+        DeleteObserver(Payment payment) {
+            this.payment = payment;
+        }
+
         @Override
         public void onNext(Boolean aBoolean) {
             view.hideLoading();
-            view.deletePayment(deletingPayment);
+            view.deletePayment(payment);
         }
 
         @Override
