@@ -249,11 +249,11 @@ public class PlayerCalendarActivity extends BaseActivity implements OnMonthChang
 
     @Override
     public void showStatuses(Map<String, String> statuses) {
-        // Copied into the field because getStatus reads it. The adapter is refreshed so the
-        // renderers show the new statuses.
+        // Copied into the field because getStatus reads it. The current events are re-applied so
+        // the renderers and the calendar colours show the new statuses.
         this.statuses.clear();
         this.statuses.putAll(statuses);
-        adapter.notifyDataSetChanged();
+        setEvents(new ArrayList<>(eventsList));
     }
 
     @Override
