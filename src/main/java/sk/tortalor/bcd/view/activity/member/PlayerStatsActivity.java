@@ -59,7 +59,9 @@ public class PlayerStatsActivity extends BaseActivity {
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
-		transaction.add(R.id.container, fragment).commit();
+		if (savedInstanceState == null) {
+			transaction.add(R.id.container, fragment).commit();
+		}
 	}
 	
 	@OnClick(R.id.switchTeams)
