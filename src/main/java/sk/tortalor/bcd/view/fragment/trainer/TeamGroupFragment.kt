@@ -309,12 +309,12 @@ class TeamGroupFragment : Fragment(), ClubMembersPresenter.View, TrainerClubMemb
     }
 
     /**
-     * The whole list is replaced and the chosen sort is not reapplied. Members stay in the given
-     * order until the sort spinner changes.
+     * The whole list is replaced and the chosen sort is reapplied.
      */
     override fun setMembersList(members: List<People>) {
         adapteeMembers.clear()
         adapteeMembers.addAll(members)
+        statsSpinner.onItemSelectedListener?.onItemSelected(statsSpinner, statsSpinner.selectedView, statsSpinner.selectedItemPosition, statsSpinner.selectedItemId)
 
         adapter.notifyDataSetChanged()
 
