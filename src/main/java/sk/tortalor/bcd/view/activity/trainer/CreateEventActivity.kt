@@ -284,10 +284,12 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
                 this.place.setText(String.format("%s (%s)", place.name, place.address))
                 eventPlace = place
 
-                // The picker opens only from the map click listener set in onMapReady, so
-                // mGoogleMap and marker are initialised by the time a result arrives.
-                marker.position = place.latLng
-                mGoogleMap.moveCamera(CameraUpdateFactory.newLatLng(marker.position))
+                // The picker opens only from the map click listener set in onMapReady, but after
+                // recreation a result can arrive before onMapReady, which then uses eventPlace.
+                if (::marker.isInitialized) {
+                    marker.position = place.latLng
+                    mGoogleMap.moveCamera(CameraUpdateFactory.newLatLng(marker.position))
+                }
             }
 
         }  else if (requestCode == REQUEST_INVITE && resultCode == Activity.RESULT_OK) {
@@ -665,13 +667,14 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
         mGoogleMap.uiSettings.setAllGesturesEnabled(false)
         var latLng = LatLng(50.0755, 14.4378)
 
-        // Map centre priority is the event's coordinates, then the team's default place, then the
-        // fixed coordinate above.
+        // Map centre priority is a place already picked, then the event's coordinates, then the
+        // team's default place, then the fixed coordinate above.
         if (event != null && event!!.latitude != null && event!!.longitude != null) {
             latLng = LatLng(event!!.latitude!!, event!!.longitude!!)
         } else if (team.defaultPlaceLatitude != null && team.defaultPlaceLongitude != null) {
             latLng = LatLng(team.defaultPlaceLatitude!!, team.defaultPlaceLongitude!!)
         }
+        eventPlace?.let { latLng = it.latLng }
 
         marker = mGoogleMap.addMarker(MarkerOptions()
                 .position(latLng)

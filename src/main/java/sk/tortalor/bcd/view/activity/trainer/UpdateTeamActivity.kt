@@ -211,8 +211,8 @@ class UpdateTeamActivity : BaseActivity(), OnMapReadyCallback, UploadTeamChanges
                 lalo = LatLng(team.defaultPlaceLatitude!!, team.defaultPlaceLongitude!!)
             }
         }
-        // onActivityResult dereferences this marker. It depends on the map having become ready
-        // before a picker result arrives.
+        // A place picked before the map became ready (after recreation) takes the marker.
+        defaultPlace?.let { lalo = it.latLng }
         marker = mGoogleMap!!.addMarker(MarkerOptions()
                 .position(lalo)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.bcd_pin_mapa_36)))
@@ -234,14 +234,16 @@ class UpdateTeamActivity : BaseActivity(), OnMapReadyCallback, UploadTeamChanges
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == PLACE_PICKER_REQUEST && resultCode == Activity.RESULT_OK) {
-            // The picker is only started from a map click, which is registered in onMapReady, so
-            // marker and map are set by the time a result arrives.
+            // The picker is only started from a map click, but after recreation a result can arrive
+            // before onMapReady; onMapReady then places the marker from defaultPlace.
             val place = PlacePicker.getPlace(data!!, this)
             this.place.setText(place.name)
             defaultPlace = place
 
-            marker!!.position = place.latLng
-            mGoogleMap!!.moveCamera(CameraUpdateFactory.newLatLng(marker!!.position))
+            marker?.let {
+                it.position = place.latLng
+                mGoogleMap!!.moveCamera(CameraUpdateFactory.newLatLng(it.position))
+            }
         }
     }
 
