@@ -61,6 +61,7 @@ class AcceptMembersRenderer(val delegate: Delegate) : Renderer<MemberLink>() {
             val creator = picasso.load(player.member.avatar!!.url).placeholder(R.drawable.bcd_hrac_150_dpi)
             creator.into(profilePicture)
         } else {
+            Picasso.with(context).cancelRequest(profilePicture)
             profilePicture.setImageResource(R.drawable.bcd_hrac_150_dpi)
         }
     }

@@ -75,6 +75,7 @@ public class AttendanceRenderer extends Renderer<Member> {
                     .placeholder(R.drawable.bcd_hrac_150_dpi)
                     .into(avatar);
         } else {
+            Picasso.with(getContext()).cancelRequest(avatar);
             avatar.setImageResource(R.drawable.bcd_hrac_150_dpi);
         }
 

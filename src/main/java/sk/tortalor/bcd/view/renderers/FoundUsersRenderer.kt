@@ -67,6 +67,7 @@ class FoundUsersRenderer(val listener: Listener): Renderer<People>() {
                     .placeholder(R.drawable.bcd_hrac_150_dpi)
                     .into(profilePicture)
         } else {
+            Picasso.with(context).cancelRequest(profilePicture)
             profilePicture.setImageResource(R.drawable.bcd_hrac_150_dpi)
         }
     }

@@ -103,6 +103,7 @@ class IndexMemberRenderer(val delegate: Delegate): Renderer<MemberLink>() {
                 } else {
                         // Setting the placeholder explicitly stops an earlier row's picture from
                         // staying in a reused view.
+                        Picasso.with(context).cancelRequest(profilePicture)
                         profilePicture.setImageResource(R.drawable.bcd_hrac_150_dpi)
                 }
                 // Green with a check means enabled; white with a gray cross means disabled.

@@ -56,6 +56,7 @@ public class MessageThreadRenderer extends Renderer<MessageThread> {
 
     // Reset before loading, so a thread without an avatar never keeps a recycled image. Type
     // "user" picks bcd_trener_150_dpi; any other type picks bcd_hrac_150_dpi.
+    Picasso.with(getContext()).cancelRequest(avatar);
     avatar.setImageResource("user".equals(getContent().type) ? R.drawable.bcd_trener_150_dpi : R.drawable.bcd_hrac_150_dpi);
     if (getContent().avatar != null) {
       Picasso.with(getContext()).load(getContent().avatar.url)

@@ -75,6 +75,7 @@ public class SelectMemberRenderer extends Renderer<People> {
               .load(getContent().getAvatar().url)
               .placeholder(placeHolder).into(image);
     } else {
+      Picasso.with(getContext()).cancelRequest(image);
       image.setImageResource(placeHolder);
     }
 

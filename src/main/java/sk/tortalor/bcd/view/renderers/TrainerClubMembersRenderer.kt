@@ -171,6 +171,7 @@ class TrainerClubMembersRenderer(val delegate: Delegate, val team: Team, val use
         if (avatar != null && avatar.url != null) {
             Picasso.with(context).load(avatar.url).placeholder(R.drawable.bcd_hrac_150_dpi).into(profilePicture)
         } else {
+            Picasso.with(context).cancelRequest(profilePicture)
             profilePicture.setImageResource(R.drawable.bcd_hrac_150_dpi)
         }
 
