@@ -178,6 +178,7 @@ public class EventJobsTest extends EventTest {
         assertEquals("Nové", saved.get("notes").getAsString());
         assertEquals("17:00", saved.get("startTime").getAsString());
         assertEquals("19:30", saved.get("endTime").getAsString());
+        assertEquals(50.5, saved.get("latitude").getAsDouble(), 0);
     }
 
     @Test

@@ -73,6 +73,7 @@ public class EventRulesTest extends EventTest {
         assertEquals(0, created.getAsJsonObject("attendance").get("accepted").getAsInt());
         assertEquals(1, created.getAsJsonObject("attendance").get("invited").getAsInt());
         assertEquals("invited", status(created.get("id").getAsString(), bara[0]));
+        assertEquals("", text(trainerDetail(), R.id.timeSince));
     }
 
     @Test

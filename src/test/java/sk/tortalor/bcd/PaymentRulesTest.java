@@ -2,7 +2,10 @@ package sk.tortalor.bcd;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +63,25 @@ public class PaymentRulesTest extends PaymentTest {
         assertEquals("200", text(months.get(3), R.id.price));
     }
 
+    /** A stored price with a fraction is shown in full and saved as it was, not rounded. */
+    @Test
+    public void storedPricesKeepTheirFraction() throws Exception {
+        club();
+        http("POST", "payment/team/" + team, "{\"name\":\"Členské\",\"single\":0,\"currency\":\"CZK\",\"monthly\":12.5,\"monthlyCurrency\":\"EUR\",\"dueDay\":10,"
+                + "\"from\":\"2030-01-01\",\"to\":\"2030-01-31\",\"monthlyPayments\":[{\"month\":\"1\",\"year\":\"2030\",\"price\":12.5,\"currency\":\"EUR\"}]}", coach);
+        PaymentsActivity list = show(PaymentsActivity.getCallingIntent(App.app, teamModel(), true, null));
+        waitFor(() -> rows(list, R.id.rv).size() == 1);
+        click(rows(list, R.id.rv).get(0));
+        Intent request = started(list);
+        PaymentFormActivity form = show(request);
+        assertEquals("12.5", text(form, R.id.monthly));
+        assertEquals("12.5", text(rows(form, R.id.rv).get(0), R.id.price));
+        save(list, request, form, R.id.saveBottom);
+        JsonObject saved = payment("Členské");
+        assertEquals(12.5, saved.get("monthly").getAsDouble(), 0);
+        assertEquals(12.5, saved.getAsJsonArray("monthlyPayments").get(0).getAsJsonObject().get("price").getAsDouble(), 0);
+    }
+
     /** Delete mode: cancel keeps the payment, close leaves the mode (a tap then edits), a second close leaves the screen. */
     @Test
     public void deleteModeCancelAndClose() throws Exception {
@@ -88,6 +110,9 @@ public class PaymentRulesTest extends PaymentTest {
         club();
         CheckPaymentsActivity check = show(CheckPaymentsActivity.getCallingIntent(App.app, teamModel()));
         click(check, R.id.sendReminder);
+        assertEquals(App.app.getString(R.string.select_payment), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(check, R.id.confirmBottom);
         assertEquals(App.app.getString(R.string.select_payment), ShadowToast.getTextOfLatestToast());
 
         String id = oneOff(team, "Příspěvek");

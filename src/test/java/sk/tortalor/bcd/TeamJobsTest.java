@@ -416,6 +416,7 @@ public class TeamJobsTest extends TeamTestSupport {
         document(coach, adam, team, "register", "2020-01-01");
         String today = Formatter.rawDate(new Date());
         http("POST", "member/" + bara + "/team/" + team + "/long-term-reject", "{\"from\":\"" + today + "\",\"to\":\"" + today + "\",\"reason\":\"nemoc\"}", coach);
+        http("PUT", "event/" + event(coach, team, "training", "2030-01-01") + "/member/" + adam, null, coach);
 
         View group = groupTab(openTeamFromDashboard().get());
         waitFor(() -> rows(group, R.id.recyclerView).size() == 4);
@@ -434,6 +435,8 @@ public class TeamJobsTest extends TeamTestSupport {
         sort.setSelection(1);
         assertEquals("Bára", text(rows(group, R.id.recyclerView).get(0), R.id.nameTextView));
         sort.setSelection(0);
+        assertEquals("Adam", text(rows(group, R.id.recyclerView).get(0), R.id.nameTextView));
+        sort.setSelection(2);
         assertEquals("Adam", text(rows(group, R.id.recyclerView).get(0), R.id.nameTextView));
         int brown = ContextCompat.getColor(App.app, R.color.brown);
         assertEquals(brown, ((ColorDrawable) row(rows(group, R.id.recyclerView), "Bára").getBackground()).getColor());

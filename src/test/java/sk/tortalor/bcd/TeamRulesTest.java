@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,6 +111,8 @@ public class TeamRulesTest extends TeamTestSupport {
         assertTrue(java.util.Arrays.asList(shadowOf(denied).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.READ_CONTACTS));
 
         shadowOf(App.app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        denied.onRequestPermissionsResult(123, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(rows(denied, R.id.rv).size() > 0);
         Activity contacts = show(importContacts);
         assertEquals(App.app.getString(R.string.choose_players), text(contacts, R.id.toolbar));
         click(rows(contacts, R.id.rv).get(0));

@@ -123,6 +123,20 @@ public class WebViewTrackingExampleTest {
     }
 
     @Test
+    public void aFailedImageKeepsThePagesComplete() {
+        WebViewClient client = WebViewTrackingExample.track(webView, new WebViewClient(), pageListener);
+        client.onPageStarted(webView, "https://example.com/page", null);
+        client.onReceivedError(webView, request("https://example.com/logo.png", false), error());
+        client.onPageFinished(webView, "https://example.com/page");
+
+        List<WebViewNetworkTracker.Event> page = eventsFor("https://example.com/page");
+        assertEquals(2, page.size());
+        assertEquals(NetworkEventType.Complete, page.get(1).type);
+        assertEquals(page.get(0).requestId, page.get(1).requestId);
+        assertFalse(page.get(0).requestId.equals(eventsFor("https://example.com/logo.png").get(0).requestId));
+    }
+
+    @Test
     public void aPlainDelegateOpensLinksInAnExternalApp() {
         WebViewClient client = WebViewTrackingExample.track(webView, new WebViewClient(), pageListener);
 
@@ -207,9 +221,13 @@ public class WebViewTrackingExampleTest {
     }
 
     private static WebResourceRequest request(final String url) {
+        return request(url, true);
+    }
+
+    private static WebResourceRequest request(final String url, final boolean mainFrame) {
         return new WebResourceRequest() {
             @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isForMainFrame() { return mainFrame; }
             @Override public boolean isRedirect() { return false; }
             @Override public boolean hasGesture() { return true; }
             @Override public String getMethod() { return "GET"; }
