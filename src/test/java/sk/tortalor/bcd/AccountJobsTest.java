@@ -75,7 +75,7 @@ import sk.tortalor.bcd.view.activity.trainer.TrainerTeamActivity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account jobs of issue 7, each run from its screen against the backend stand-in. */
+/** The account jobs, each run from its screen against the backend stand-in. */
 public class AccountJobsTest extends AppTest {
 
     @Test

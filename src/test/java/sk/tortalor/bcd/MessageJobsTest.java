@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The message jobs of issue 10 (threads, a new message, reading and replying), each driven from its screen against the
+ * The message jobs (threads, a new message, reading and replying), each driven from its screen against the
  * backend stand-in, on a club: a trainer's team "Lvi" with the player profile Mirek, owned by a parent.
  */
 public class MessageJobsTest extends AppTest {

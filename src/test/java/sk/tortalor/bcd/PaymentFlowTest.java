@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The payment jobs of issue 10 (4–7), each driven from its screen against the backend stand-in. */
+/** The payment jobs of a team, each driven from its screen against the backend stand-in. */
 public class PaymentFlowTest extends PaymentTest {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The tactics board jobs of issue 11, each driven from its screen against the backend stand-in. */
+/** The tactics board jobs, each driven from its screen against the backend stand-in. */
 public class PlayboardJobsTest extends PlayboardTest {
     @Test
     public void drawRecordPlayScrubUndoRedo() throws Exception {

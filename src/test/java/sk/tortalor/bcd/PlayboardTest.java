@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared steps of the tactics board tests (issue 11): PlayboardActivity as the trainer team screen opens it. The canvas is
+ * Shared steps of the tactics board tests: PlayboardActivity as the trainer team screen opens it. The canvas is
  * read back by drawing it into a bitmap: players show as circles of their colour (their icons are transparent),
  * the obstacle as grey, movement paths as black, over the playground's background colour.
  */

@@ -68,7 +68,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs of issue 8, each driven from its screen against the backend stand-in. */
+/** The team jobs, each driven from its screen against the backend stand-in. */
 public class TeamJobsTest extends TeamTestSupport {
 
     private static final String CZECHIA = new Locale("", "CZ").getDisplayCountry(new Locale("cs"));

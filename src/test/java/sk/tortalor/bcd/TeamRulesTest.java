@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules, branches and error answers the jobs of issue 8 rest on. */
+/** The rules, branches and error answers the team jobs rest on. */
 public class TeamRulesTest extends TeamTestSupport {
 
     private String child;
