@@ -48,14 +48,14 @@ public class AddParentPresenter implements BasePresenter {
      */
     public void addParent(Member parent, String type) {
         view.showLoading();
-        addParent.execute(new Observer(), new AddParent.Params(parent, type));
+        addParent.execute(new AddParentObserver(), new AddParent.Params(parent, type));
     }
 
     public interface View extends SendFormView {
         void close();
     }
 
-    private class Observer extends DisposableObserver<Boolean> {
+    private class AddParentObserver extends DisposableObserver<Boolean> {
         @Override
         public void onNext(Boolean joined) {
             view.hideLoading();

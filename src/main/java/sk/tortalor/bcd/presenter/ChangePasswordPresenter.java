@@ -46,7 +46,7 @@ public class ChangePasswordPresenter implements BasePresenter {
      */
     public void upload(String oldPassword, String newPassword) {
         view.showLoading();
-        usecase.execute(new CreateObserver(), new Pair<>(oldPassword, newPassword));
+        usecase.execute(new ChangePasswordObserver(), new Pair<>(oldPassword, newPassword));
     }
 
     public interface View extends SendFormView {
@@ -56,7 +56,7 @@ public class ChangePasswordPresenter implements BasePresenter {
     /**
      * Typed as Object, so any emitted value counts as success and is never inspected.
      */
-    private class CreateObserver extends DisposableObserver<Object> {
+    private class ChangePasswordObserver extends DisposableObserver<Object> {
         @Override
         public void onNext(Object result) {
             view.hideLoading();

@@ -49,20 +49,20 @@ public class DocumentsPresenter implements BasePresenter {
     }
 
     /**
-     * The path goes to the use case unchanged, and the resulting document list arrives in onNext.
+     * The trainer id goes to the use case unchanged, and the resulting document list arrives in onNext.
      */
-    public void upload(String path){
+    public void load(String trainerId){
         this.view.showLoading();
-        this.usecase.execute(new CreateObserver(), path);
+        this.usecase.execute(new DocumentsObserver(), trainerId);
     }
 
-    private class CreateObserver extends DisposableObserver<List<DocumentSp>> {
+    private class DocumentsObserver extends DisposableObserver<List<DocumentSp>> {
 
         @Override
-        public void onNext(List<DocumentSp> s) {
+        public void onNext(List<DocumentSp> documents) {
             // Runs on each emission: loading is hidden first, then the list is handed to the view.
             view.hideLoading();
-            view.onDataLoaded(s);
+            view.onDataLoaded(documents);
         }
 
         @Override
@@ -80,6 +80,6 @@ public class DocumentsPresenter implements BasePresenter {
 
 
     public interface View extends SendFormView {
-        void onDataLoaded(List<DocumentSp> file);
+        void onDataLoaded(List<DocumentSp> documents);
     }
 }

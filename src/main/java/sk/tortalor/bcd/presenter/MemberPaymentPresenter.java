@@ -49,14 +49,14 @@ public class MemberPaymentPresenter implements BasePresenter {
         view.showLoading();
         // Params takes the member first and then the payment, the reverse of this method's
         // arguments.
-        getDetails.execute(new Observer(), new GetMemberPaymentDetails.Params(member, payment));
+        getDetails.execute(new PaymentObserver(), new GetMemberPaymentDetails.Params(member, payment));
     }
 
     public interface View extends LoadDataView {
         void showDetails(Payment payment);
     }
 
-    private class Observer extends DisposableObserver<Payment> {
+    private class PaymentObserver extends DisposableObserver<Payment> {
 
         @Override
         public void onNext(Payment payment) {

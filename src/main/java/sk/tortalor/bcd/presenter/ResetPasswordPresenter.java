@@ -45,13 +45,13 @@ public class ResetPasswordPresenter implements BasePresenter {
 
     public void upload(String mail) {
         view.showLoading();
-        usecase.execute(new CreateObserver(), mail);
+        usecase.execute(new ResetPasswordObserver(), mail);
     }
 
     /**
      * Each Void item in onNext means success; completion on its own changes nothing.
      */
-    private class CreateObserver extends DisposableObserver<Void> {
+    private class ResetPasswordObserver extends DisposableObserver<Void> {
 
         @Override
         public void onNext(Void response) {

@@ -46,10 +46,10 @@ public class SetRightsPresenter implements BasePresenter {
      */
     public void saveRights(int clubId, int memberId, List<Option> options) {
         view.showLoading();
-        usecase.execute(new CreateObserver(), new SetRights.Params(clubId, memberId, options));
+        usecase.execute(new SetRightsObserver(), new SetRights.Params(clubId, memberId, options));
     }
 
-    private class CreateObserver extends DisposableObserver<Boolean> {
+    private class SetRightsObserver extends DisposableObserver<Boolean> {
 
         @Override
         public void onNext(Boolean loaded) {

@@ -70,16 +70,16 @@ class ChooseRoleActivity : BaseActivity() {
     }
 
     @OnClick(R.id.headerUnderPlayerImage)
-    fun kokotinaClicked() = playerClicked()
+    fun playerHeaderClicked() = playerClicked()
 
     @OnClick(R.id.subheaderPlayer)
-    fun picovinaClicked() = playerClicked()
+    fun playerSubheaderClicked() = playerClicked()
 
     @OnClick(R.id.headerUnderTrainer)
-    fun jebaltopes() = trainerClicked()
+    fun trainerHeaderClicked() = trainerClicked()
 
     @OnClick(R.id.subheaderTrainer)
-    fun faktToNapicuNapisal() = trainerClicked()
+    fun trainerSubheaderClicked() = trainerClicked()
 
     companion object {
         private const val EXTRA_EMAIL = "email"

@@ -71,32 +71,32 @@ public final class ChooseRoleActivity_ViewBinding implements Unbinder {
     });
     // The four header views are kept only so their listeners can be removed. The activity has no
     // fields for them, and each handler must exist on ChooseRoleActivity with no parameters.
-    headerUnderPlayerImage = view = Utils.findRequiredView(source, R.id.headerUnderPlayerImage, "method 'kokotinaClicked'");
+    headerUnderPlayerImage = view = Utils.findRequiredView(source, R.id.headerUnderPlayerImage, "method 'playerHeaderClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.kokotinaClicked();
+        target.playerHeaderClicked();
       }
     });
-    subheaderPlayer = view = Utils.findRequiredView(source, R.id.subheaderPlayer, "method 'picovinaClicked'");
+    subheaderPlayer = view = Utils.findRequiredView(source, R.id.subheaderPlayer, "method 'playerSubheaderClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.picovinaClicked();
+        target.playerSubheaderClicked();
       }
     });
-    headerUnderTrainer = view = Utils.findRequiredView(source, R.id.headerUnderTrainer, "method 'jebaltopes'");
+    headerUnderTrainer = view = Utils.findRequiredView(source, R.id.headerUnderTrainer, "method 'trainerHeaderClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.jebaltopes();
+        target.trainerHeaderClicked();
       }
     });
-    subheaderTrainer = view = Utils.findRequiredView(source, R.id.subheaderTrainer, "method 'faktToNapicuNapisal'");
+    subheaderTrainer = view = Utils.findRequiredView(source, R.id.subheaderTrainer, "method 'trainerSubheaderClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.faktToNapicuNapisal();
+        target.trainerSubheaderClicked();
       }
     });
   }

@@ -72,7 +72,7 @@ public class DocumentsActivity extends BaseActivity implements DocumentsPresente
         inject();
         presenter.setView(this);
 
-        presenter.upload(id);
+        presenter.load(id);
 
 
         list.setLayoutManager(new LinearLayoutManager(this));

@@ -125,10 +125,10 @@ public class PlayboardActivity extends BaseActivity  implements
     // supplies the real length.
     progress.setMax(1);
     progress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-      @Override public void onProgressChanged(SeekBar seekBar, int progresss, boolean fromUser) {
+      @Override public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
         // The seek bar position becomes a 0..1 fraction, e.g. progress 50 of max 200 renders at
         // 0.25.
-        canvas.renderAt((double) progresss / progress.getMax());
+        canvas.renderAt((double) value / progress.getMax());
       }
 
       @Override public void onStartTrackingTouch(SeekBar seekBar) {
@@ -342,8 +342,8 @@ public class PlayboardActivity extends BaseActivity  implements
         refreshMovements();
       }
     } else if (requestCode == REQUEST_OPEN && resultCode == RESULT_OK) {
-      // The opened playboard's uuid comes back as the "uuid" extra and is loaded by the presenter.
-      presenter.open(data.getStringExtra("uuid"));
+      // The opened playboard's uuid comes back as the EXTRA_UUID extra and is loaded by the presenter.
+      presenter.open(data.getStringExtra(PlayboardsActivity.EXTRA_UUID));
     }
   }
 

@@ -67,7 +67,7 @@ interface EventApi {
      * trainer is appended as ?trainer=true or ?trainer=false on every call.
      */
     @GET("team/{clubId}/event/from/{from}/to/{to}")
-    fun fetchEventsO(
+    fun fetchTeamEvents(
         @Path("clubId") clubId: String,
         @Path( "from")dateFrom: String,
         @Path( "to")dateTo: String,
@@ -125,5 +125,5 @@ interface EventApi {
     fun createEvent(@Body event: Event, @Path("clubId") clubId: String): Call<Any?>
 
     @GET("event/{id}/member/{memberId}")
-    fun getMemberStatus(@Path("id") uuid: String, @Path("memberId") uuid1: String): Call<MemberLinkEntity?>
+    fun getMemberStatus(@Path("id") eventId: String, @Path("memberId") memberId: String): Call<MemberLinkEntity?>
 }

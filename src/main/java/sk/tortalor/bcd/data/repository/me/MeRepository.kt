@@ -58,12 +58,12 @@ constructor(val factory: MeDataSourceFactory, val context: Context,
     override fun updateTeam(team: Team) {
         me?.let {
             if (it.teams != null) {
-                val it2 = it.teams!!.iterator()
-                var temp: Team
-                while (it2.hasNext()) {
-                    temp = it2.next()
-                    if (team.uuid == temp.uuid) {
-                        val index = me?.teams?.indexOf(temp)
+                val iterator = it.teams!!.iterator()
+                var cached: Team
+                while (iterator.hasNext()) {
+                    cached = iterator.next()
+                    if (team.uuid == cached.uuid) {
+                        val index = me?.teams?.indexOf(cached)
                         // The loop breaks right after this change, so the iterator is never
                         // advanced over the modified list.
                         me?.teams?.removeAt(index!!)

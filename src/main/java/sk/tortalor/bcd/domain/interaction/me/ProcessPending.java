@@ -18,8 +18,8 @@ public class ProcessPending extends UseCase<Boolean, ProcessPending.Params> {
     private final MeRepository repo;
 
     @Inject
-    public ProcessPending(ThreadExecutor t, PostExecutionThread epl, MeRepository repo) {
-        super(t, epl);
+    public ProcessPending(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, MeRepository repo) {
+        super(threadExecutor, postExecutionThread);
         this.repo = repo;
     }
 

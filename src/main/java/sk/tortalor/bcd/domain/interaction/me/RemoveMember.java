@@ -19,8 +19,8 @@ public class RemoveMember extends UseCase<Boolean, Member> {
     private final MeRepository repo;
 
     @Inject
-    public RemoveMember(ThreadExecutor t, PostExecutionThread epl, MeRepository repo) {
-        super(t, epl);
+    public RemoveMember(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, MeRepository repo) {
+        super(threadExecutor, postExecutionThread);
         this.repo = repo;
     }
 

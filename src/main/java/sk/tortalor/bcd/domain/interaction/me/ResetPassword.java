@@ -18,8 +18,8 @@ public class ResetPassword extends UseCase<Void, String> {
     private final MeRepository repo;
 
     @Inject
-    public ResetPassword(ThreadExecutor t, PostExecutionThread epl, MeRepository repo) {
-        super(t, epl);
+    public ResetPassword(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, MeRepository repo) {
+        super(threadExecutor, postExecutionThread);
         this.repo = repo;
     }
 

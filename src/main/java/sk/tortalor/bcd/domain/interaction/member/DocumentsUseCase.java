@@ -28,8 +28,8 @@ public class DocumentsUseCase extends UseCase<List<DocumentSp>, String>
     }
 
     @Override
-    public Observable<List<DocumentSp>> buildUseCaseObservable(String type)
+    public Observable<List<DocumentSp>> buildUseCaseObservable(String trainerId)
     {
-        return repo.getTrainerDocuments(type);
+        return repo.getTrainerDocuments(trainerId);
     }
 }

@@ -146,9 +146,9 @@ class CreateTeamActivity : BaseActivity(), CreateTeamPresenter.View, OnMapReadyC
         mGoogleMap.uiSettings.setAllGesturesEnabled(false)
         // This is a fixed starting position that stays until a place is picked, unless a place
         // was already picked before the map became ready.
-        val lng = defaultPlace?.latLng ?: LatLng(50.0755, 14.4378)
-        marker = mGoogleMap.addMarker(MarkerOptions().position(lng).icon(BitmapDescriptorFactory.fromResource(R.drawable.bcd_pin_mapa_36)))
-        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLng(lng))
+        val position = defaultPlace?.latLng ?: LatLng(50.0755, 14.4378)
+        marker = mGoogleMap.addMarker(MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromResource(R.drawable.bcd_pin_mapa_36)))
+        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLng(position))
         mGoogleMap.setOnMapClickListener {
             openPlacePicker()
         }

@@ -188,10 +188,10 @@ class TrainerEventDetailActivity : BaseActivity(), OnMapReadyCallback {
             marker!!.remove()
         }
 
-        val sydney = LatLng(event.latitude!!, event.longitude!!)
-        val markerOptions = MarkerOptions().position(sydney)
+        val eventPosition = LatLng(event.latitude!!, event.longitude!!)
+        val markerOptions = MarkerOptions().position(eventPosition)
         marker = mGoogleMap.addMarker(markerOptions.title(event.place).icon(BitmapDescriptorFactory.fromResource(R.drawable.bcd_pin_mapa_36)))
-        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLng(sydney))
+        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLng(eventPosition))
     }
 
     @OnClick(R.id.accepted)

@@ -205,19 +205,19 @@ class UpdateTeamActivity : BaseActivity(), OnMapReadyCallback, UploadTeamChanges
         mGoogleMap!!.uiSettings.setAllGesturesEnabled(false)
 
         // This fixed position is used unless the team has both a latitude and a longitude.
-        var lalo = LatLng(50.0755, 14.4378)
+        var position = LatLng(50.0755, 14.4378)
         team.defaultPlaceLatitude?.let {
             team.defaultPlaceLongitude?.let {
-                lalo = LatLng(team.defaultPlaceLatitude!!, team.defaultPlaceLongitude!!)
+                position = LatLng(team.defaultPlaceLatitude!!, team.defaultPlaceLongitude!!)
             }
         }
         // A place picked before the map became ready (after recreation) takes the marker.
-        defaultPlace?.let { lalo = it.latLng }
+        defaultPlace?.let { position = it.latLng }
         marker = mGoogleMap!!.addMarker(MarkerOptions()
-                .position(lalo)
+                .position(position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.bcd_pin_mapa_36)))
 
-        mGoogleMap!!.moveCamera(CameraUpdateFactory.newLatLng(lalo))
+        mGoogleMap!!.moveCamera(CameraUpdateFactory.newLatLng(position))
         mGoogleMap!!.setOnMapClickListener { view -> openPlacePicker() }
     }
 
@@ -627,7 +627,7 @@ class UpdateTeamActivity : BaseActivity(), OnMapReadyCallback, UploadTeamChanges
         prepareModel(t)
 
         val intent = Intent()
-        intent.putExtra("team", t)
+        intent.putExtra(EXTRA_TEAM, t)
         setResult(RESULT_OK, intent)
 
         onBackPressed()
