@@ -358,8 +358,7 @@ public class TrainerTeamActivity extends BaseActivity implements ProfilePresente
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // result code 111 means the team was deleted
-        if (requestCode == REQUEST_UPDATE && resultCode == 111) {
+        if (requestCode == REQUEST_UPDATE && resultCode == UpdateTeamActivity.RESULT_DELETED) {
             finish();
             return;
         }
