@@ -137,13 +137,13 @@ class ManuallyImportContactsActivity
         val TYPE_ASSISTANT : String = "assistant"
         val TYPE_PLAYER : String = "player"
         /**
-         * These are the only extras that getFromIntent reads. Team is written as Serializable to
+         * These are the only extras that getFromIntent reads. Team goes in as a Serializable to
          * match the cast on read.
          */
         fun getCallingIntent(context: Context, team: Team, type: String): Intent {
             val intent = Intent(context, ManuallyImportContactsActivity::class.java)
             intent.putExtra(TYPE, type)
-            intent.putExtra(TEAM, team as Serializable)
+            intent.putExtra(TEAM, team)
             return intent
         }
     }

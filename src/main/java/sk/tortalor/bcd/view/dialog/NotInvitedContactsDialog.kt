@@ -50,7 +50,7 @@ class NotInvitedContactsDialog(context: Context, val contacts: List<Missing>, pr
 
     @OnClick(R.id.btnSend)
     fun sendSMSInvitations(){
-        val smsManager: SmsManager = SmsManager.getDefault() as SmsManager
+        val smsManager: SmsManager = SmsManager.getDefault()
         for(missing : Missing in selectedContacts){
             val phoneNumber = missing.phone
             // SMStext is lateinit, so setText must run before this; otherwise reading it throws.

@@ -198,8 +198,7 @@ class PlayerEventDetailActivity : BaseActivity(), PlayerEventPresenter.View,
 										.fromResource(R.drawable.bcd_pin_mapa_36))
 				)
 			} else {
-				val mark = marker
-				mark?.position = latlng
+				marker?.position = latlng
 			}
 			mGoogleMap!!.moveCamera(CameraUpdateFactory.newLatLng(latlng))
 		}

@@ -93,7 +93,6 @@ class PlayerRegistrationActivity : BaseActivity(), RegisterPresenter.View, BaseA
         setupDropDown()
         presenter.setView(this)
         setupDateListener()
-        val intent = intent
         if (intent.hasExtra(EXTRA_EMAIL)) {
             email.setText(intent.getStringExtra(EXTRA_EMAIL))
             // passwordString is assigned only on this email path. Reading it before that throws

@@ -46,9 +46,8 @@ class AcceptedMembersActivity : BaseActivity(), EventAttendancePresenter.View, A
 
         fun getCallingIntent(context: Context, event: Event): Intent {
             val intent = Intent(context, AcceptedMembersActivity::class.java)
-            // The cast selects the Serializable overload of putExtra, which getFromIntent reads
-            // back under the same key.
-            intent.putExtra(EVENT, event as Serializable)
+            // Event goes in as a Serializable, which getFromIntent reads back under the same key.
+            intent.putExtra(EVENT, event)
             return intent
         }
     }

@@ -62,8 +62,8 @@ class IndexActivity  : BaseActivity(), IndexPresenter.View {
          */
         fun getCallingIntent(context: Context, event: Event, members: ArrayList<MemberLink>): Intent {
             val intent = Intent(context, IndexActivity::class.java)
-            intent.putExtra(EVENT, event as Serializable)
-            intent.putExtra(MEMBERS, members as Serializable)
+            intent.putExtra(EVENT, event)
+            intent.putExtra(MEMBERS, members)
             return intent
         }
     }

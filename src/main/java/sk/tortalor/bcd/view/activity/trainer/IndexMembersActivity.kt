@@ -113,7 +113,7 @@ class IndexMembersActivity : BaseActivity(), IndexMembersPresenter.View, IndexMe
     if (count == 0 || count > 9) {
       Toast.makeText(this, "Je potřeba vybrat 1-9 hráču", Toast.LENGTH_LONG).show()
     } else {
-      startActivity(IndexActivity.getCallingIntent(this, eventModel, membersList as ArrayList<MemberLink>))
+      startActivity(IndexActivity.getCallingIntent(this, eventModel, membersList))
       finish()
     }
   }

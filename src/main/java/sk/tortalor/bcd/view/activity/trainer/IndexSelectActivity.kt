@@ -78,7 +78,7 @@ class IndexSelectActivity : BaseActivity(), IndexSelectPresenter.View, IndexSele
    * The presenter saves the current enabled flags. On success, onSaved() continues to the member
    * screen.
    */
-  @OnClick(R.id.ok) fun ok() = presenter.saveIndexes(indexes as ArrayList<Index>)
+  @OnClick(R.id.ok) fun ok() = presenter.saveIndexes(indexes)
 
   private fun fetch() {
     presenter.getIndexes()
@@ -122,7 +122,7 @@ class IndexSelectActivity : BaseActivity(), IndexSelectPresenter.View, IndexSele
   override fun onSaved() {
     // Passes the same indexes, with their enabled flags, on to the member screen, which gives the
     // enabled ones to the selected members.
-    startActivity(IndexMembersActivity.getCallingIntent(this, eventModel, indexes as ArrayList<Index>))
+    startActivity(IndexMembersActivity.getCallingIntent(this, eventModel, indexes))
     finish()
   }
 

@@ -134,7 +134,7 @@ class LongTermRejectedActivity : BaseActivity(), EventAttendancePresenter.View, 
          */
         fun getCallingIntent(context: Context, event: Event): Intent {
             val intent = Intent(context, LongTermRejectedActivity::class.java)
-            intent.putExtra(EVENT, event as Serializable)
+            intent.putExtra(EVENT, event)
             return intent
         }
     }

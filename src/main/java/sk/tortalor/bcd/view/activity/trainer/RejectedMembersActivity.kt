@@ -134,7 +134,7 @@ class RejectedMembersActivity : BaseActivity(), EventAttendancePresenter.View, U
          */
         fun getCallingIntent(context: Context, event: Event): Intent {
             val intent = Intent(context, RejectedMembersActivity::class.java)
-            intent.putExtra(EVENT, event as Serializable)
+            intent.putExtra(EVENT, event)
             return intent
         }
     }

@@ -54,9 +54,9 @@ class TrainerImportFromContactsActivity : BaseActivity(), ContactsRenderer.Liste
         val TYPE = "assistant"
         fun getCallingIntent(context: Context, team: Team, members: Boolean): Intent {
             val intent = Intent(context, TrainerImportFromContactsActivity::class.java)
-            // The cast selects the Serializable putExtra overload, so getFromIntent must read it
-            // back with getSerializableExtra.
-            intent.putExtra(TEAM, team as Serializable)
+            // Team goes in as a Serializable, so getFromIntent must read it back with
+            // getSerializableExtra.
+            intent.putExtra(TEAM, team)
             intent.putExtra(MEMBERS, members)
             return intent
         }

@@ -73,7 +73,6 @@ class TrainerRegistrationActivity : BaseActivity(), RegisterPresenter.View, Base
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         setupDateListener()
 
-        val intent = intent
         email.setText(intent.getStringExtra(EXTRA_EMAIL))
         // The password is never typed on this screen; it comes from the calling intent and is
         // handed back through getPassword.

@@ -1,7 +1,6 @@
 package sk.tortalor.bcd.view.fragment.member
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -187,7 +186,7 @@ class TeamHomeFragment : Fragment(), BaseActivity.UploadFileListener, UploadDocu
         // file again.
         if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(context, "Aplikace nemá oprávnění přistupovat k souborům", Toast.LENGTH_SHORT).show()
-            ActivityCompat.requestPermissions(activity!! as Activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 800)
+            ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 800)
             return
         }
         presenter.upload(member, team, FileHelper.getPath(context!!, data), type)

@@ -282,7 +282,7 @@ class TeamGroupFragment : Fragment(), ClubMembersPresenter.View, TrainerClubMemb
     private fun setupAdapter() {
         // The renderer gets the same collection instance as the adapter. Sorting, replacing and
         // removing entries are therefore seen by both.
-        renderer = TrainerClubMembersRenderer(this, team, user, adapteeMembers as ArrayList<People>)
+        renderer = TrainerClubMembersRenderer(this, team, user, adapteeMembers)
 
         val builder = RendererBuilder(renderer)
 

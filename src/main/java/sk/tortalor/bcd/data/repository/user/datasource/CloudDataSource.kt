@@ -17,7 +17,7 @@ class CloudDataSource(val context: Context): BaseApi(context), UserDataSource {
      * The service comes from the shared RetrofitConnector, not a per-instance Retrofit, and is
      * cast to UserApi.
      */
-    val api: UserApi = RetrofitConnector.getService(UserApi::class.java) as UserApi
+    val api: UserApi = RetrofitConnector.getService(UserApi::class.java)
 
     override fun login(username: String, password: String): Observable<String> {
         val request =
