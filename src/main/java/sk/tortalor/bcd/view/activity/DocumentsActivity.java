@@ -168,7 +168,7 @@ public class DocumentsActivity extends BaseActivity implements DocumentsPresente
 
     @Override
     public void showError(@NotNull String s) {
-        Toast.makeText(context(), "No application can handle this request. Please install a web browser or check your URL.", Toast.LENGTH_LONG).show();
+        Toast.makeText(context(), "Chyba", Toast.LENGTH_SHORT).show();
     }
 
     @Override
