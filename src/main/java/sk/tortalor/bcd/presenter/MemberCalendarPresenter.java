@@ -27,11 +27,6 @@ public class MemberCalendarPresenter implements BasePresenter {
     private final CancelLongTermReject cancel;
     private final GetEventsStatus getEventsStatus;
     private final GetAllLTRs getAllLTRs;
-    /**
-     * Holds the reject of the latest cancel. Each CancelObserver keeps its own reject to tell the
-     * view which one was removed.
-     */
-    private LongTermReject reject;
     private View view;
 
     @Inject
@@ -85,7 +80,6 @@ public class MemberCalendarPresenter implements BasePresenter {
     }
 
     public void cancel(Member member, LongTermReject reject) {
-        this.reject = reject;
         view.showLoading();
         cancel.execute(new CancelObserver(reject), new CancelLongTermReject.Params(member, reject));
     }

@@ -25,12 +25,6 @@ public class MemberProfilePresenter implements BasePresenter {
     private final AddDressCode dressNumber;
     private View view;
 
-    /**
-     * Team of the latest leaveTeam call. LeaveObserver clears it once the request for that team
-     * has emitted.
-     */
-    private Team selectedTeam;
-
     @Inject
     MemberProfilePresenter(GetProfile getProfile,
                            UpdateMember update,
@@ -103,8 +97,7 @@ public class MemberProfilePresenter implements BasePresenter {
 
     public void leaveTeam(Member member, Team team) {
         view.showLoading();
-        // Stored before execute; each LeaveObserver keeps the team of its own request.
-        selectedTeam = team;
+        // Each LeaveObserver keeps the team of its own request.
         // Params takes the team first and then the member.
         leaveTeam.execute(new LeaveObserver(team), new LeaveTeam.Params(team, member));
     }
@@ -173,9 +166,6 @@ public class MemberProfilePresenter implements BasePresenter {
         public void onNext(Boolean aBoolean) {
             view.hideLoading();
             view.removeTeam(team);
-            if (selectedTeam == team) {
-                selectedTeam = null;
-            }
         }
 
         @Override

@@ -28,12 +28,6 @@ public class PaymentsPresenter implements BasePresenter {
     private final GetAllPayments getAllPayments;
     private View view;
 
-    /**
-     * Payment from the latest delete call. Each DeleteObserver hands its own payment to the view
-     * after success.
-     */
-    private Payment deletingPayment;
-
     @Inject
     PaymentsPresenter(GetPayments getPayments,
                       DeletePayment deletePayment,
@@ -73,7 +67,6 @@ public class PaymentsPresenter implements BasePresenter {
 
     public void delete(Payment payment) {
         view.showLoading();
-        deletingPayment = payment;
         deletePayment.execute(new DeleteObserver(payment), payment);
     }
 

@@ -21,11 +21,6 @@ import sk.tortalor.bcd.view.LoadDataView;
  */
 public class ProfilePresenter implements BasePresenter {
 
-    /**
-     * Holds the member passed to the latest removeMember call until a removal result arrives;
-     * each observer keeps its own member for the view. A second removal overwrites it.
-     */
-    private Member selectedMember;
     private ProfilePresenter.View view;
     private final GetProfile getMe;
     private final UpdateProfile update;
@@ -88,8 +83,6 @@ public class ProfilePresenter implements BasePresenter {
 
     public void removeMember(@NotNull Member selectedMember) {
         view.showLoading();
-        // Stored before execute, as the result may come back at once.
-        this.selectedMember = selectedMember;
         removeMember.execute(new RemoveMemberObserver(selectedMember), selectedMember);
     }
 
@@ -152,7 +145,6 @@ public class ProfilePresenter implements BasePresenter {
             // Loading is hidden here because onComplete does nothing for removals.
             view.hideLoading();
             view.removeMember(member);
-            selectedMember = null;
         }
 
         @Override

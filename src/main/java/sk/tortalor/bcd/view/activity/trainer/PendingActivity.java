@@ -59,11 +59,6 @@ public class PendingActivity extends BaseActivity implements PendingRenderer.Del
 
     private RVRendererAdapter<Pending> adapter;
     private ListAdapteeCollection<Pending> pendingList = new ListAdapteeCollection<>();
-    /**
-     * Holds the item from the latest accept or reject click. Each ProcessPendingObserver removes
-     * the item it was created for when its result arrives.
-     */
-    private Pending selected;
 
     public static Intent getCallingIntent(Context context) {
         return new Intent(context, PendingActivity.class);
@@ -109,7 +104,6 @@ public class PendingActivity extends BaseActivity implements PendingRenderer.Del
     @Override
     public void acceptClicked(Pending pending) {
         showLoading();
-        selected = pending;
         // true means accept and false means reject.
         processPending.execute(new ProcessPendingObserver(pending), new ProcessPending.Params(pending, true));
     }
@@ -117,7 +111,6 @@ public class PendingActivity extends BaseActivity implements PendingRenderer.Del
     @Override
     public void rejectClicked(Pending pending) {
         showLoading();
-        selected = pending;
         processPending.execute(new ProcessPendingObserver(pending), new ProcessPending.Params(pending, false));
     }
 
