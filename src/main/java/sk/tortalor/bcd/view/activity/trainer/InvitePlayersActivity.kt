@@ -123,12 +123,7 @@ class InvitePlayersActivity : BaseActivity(), ClubMembersPresenter.View,
                 this.members.add(people)
             }
         }
-        val position = spinner.selectedItemPosition
-        if (position >= 0) {
-            spinner.onItemSelectedListener?.onItemSelected(spinner, spinner.selectedView, position, spinner.selectedItemId)
-        } else {
-            spinner.onItemSelectedListener?.onNothingSelected(spinner)
-        }
+        spinner.onItemSelectedListener?.onItemSelected(spinner, spinner.selectedView, spinner.selectedItemPosition, spinner.selectedItemId)
         adapter!!.notifyDataSetChanged()
         // Existing invitations load only after members are listed. Their ids go into selected, so
         // those rows show as accepted once the adapter refreshes.
