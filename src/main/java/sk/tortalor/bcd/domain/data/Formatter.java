@@ -32,6 +32,11 @@ public class Formatter {
         }
     }
 
+    /** A price in full, without a trailing ".0": 12.5 gives "12.5" and 200 gives "200". */
+    public static String price(float price) {
+        return String.valueOf(price).replaceAll("\\.0$", "");
+    }
+
     public static String date(Date input) {
         return localDate.format(input);
     }

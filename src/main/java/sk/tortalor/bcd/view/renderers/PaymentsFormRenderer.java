@@ -20,6 +20,7 @@ import java.util.List;
 
 import sk.tortalor.bcd.R;
 import sk.tortalor.bcd.components.Helper;
+import sk.tortalor.bcd.domain.data.Formatter;
 import sk.tortalor.bcd.domain.models.Payment;
 
 /**
@@ -44,8 +45,7 @@ public class PaymentsFormRenderer extends Renderer<Payment.MonthlyPayment> {
   @SuppressLint("DefaultLocale") @Override public void render() {
     Payment.MonthlyPayment data = getContent();
     month.setText(String.format("%s / %s", data.month, data.year));
-    // Shown in full, so a price of 12.6 displays as "12.6" and 200 as "200".
-    price.setText(String.valueOf(data.price).replaceAll("\\.0$", ""));
+    price.setText(Formatter.price(data.price));
 
     // A new adapter is built on every render. The selection index below comes from the same
     // currencies list.

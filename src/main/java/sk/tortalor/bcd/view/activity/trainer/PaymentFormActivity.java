@@ -136,9 +136,8 @@ public class PaymentFormActivity extends BaseActivity implements PaymentFormPres
 			name.setText(payment.name);
 			fromDate = payment.from;
 			toDate = payment.to;
-			// Shown in full, so 12.5 shows as "12.5" and 2000 as "2000".
-			single.setText(String.valueOf(payment.single).replaceAll("\\.0$", ""));
-			monthly.setText(String.valueOf(payment.monthly).replaceAll("\\.0$", ""));
+			single.setText(Formatter.price(payment.single));
+			monthly.setText(Formatter.price(payment.monthly));
 			singleCurrency.setSelection(currencies.indexOf(payment.singleCurrency));
 			monthlyCurrency.setSelection(currencies.indexOf(payment.monthlyCurrency));
 			dueDay.setSelection(payment.dueDay-1);
