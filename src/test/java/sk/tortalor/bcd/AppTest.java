@@ -21,8 +21,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import es.dmoral.prefs.Prefs;
+import sk.tortalor.bcd.data.executor.JobExecutor;
 import sk.tortalor.bcd.data.network.RetrofitConnector;
 import sk.tortalor.bcd.domain.models.Options;
 
@@ -62,6 +64,11 @@ public abstract class AppTest {
     /** App.onCreate sets Picasso's singleton and plants a Timber tree, both once per process. */
     @After
     public void stopServer() throws Exception {
+        // Jobs still running would answer into the next test's looper; they land in this one.
+        Field pool = JobExecutor.class.getDeclaredField("threadPool");
+        pool.setAccessible(true);
+        ThreadPoolExecutor jobs = (ThreadPoolExecutor) pool.get(App.app.getApplicationComponent().threadExecutor());
+        waitFor(() -> jobs.getActiveCount() == 0 && jobs.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
         server.stop();
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
