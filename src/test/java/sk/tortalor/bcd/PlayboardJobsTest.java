@@ -159,7 +159,7 @@ public class PlayboardJobsTest extends PlayboardTest {
     @Test
     public void openLoadsASavedBoardWithItsMovements() throws Exception {
         openBoard();
-        seedBoard();
+        seedBoard("black");
         click(R.id.toggleMenu);
         click(R.id.open);
         Intent openIntent = shadowOf(activity).getNextStartedActivity();
@@ -186,7 +186,7 @@ public class PlayboardJobsTest extends PlayboardTest {
     @Test
     public void deleteAfterConfirmLeavesAnEmptyBoard() throws Exception {
         openBoard();
-        String uuid = seedBoard();
+        String uuid = seedBoard("black");
         click(R.id.open);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra(PlayboardsActivity.EXTRA_UUID, uuid));

@@ -1,5 +1,6 @@
 package sk.tortalor.bcd;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -66,6 +67,19 @@ public class PlayboardRulesTest extends PlayboardTest {
         assertEquals("", ((EditText) activity.findViewById(R.id.name)).getText().toString());
         assertEquals(FOOTBALL, player(100, 100));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPathWithNoChosenColourIsBlack() throws Exception {
+        openBoard();
+        String uuid = seedBoard("not_chosen");
+        click(R.id.toggleMenu);
+        click(R.id.open);
+        Intent openIntent = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(openIntent, Activity.RESULT_OK, new Intent().putExtra(PlayboardsActivity.EXTRA_UUID, uuid));
+        settle();
+        progress.setProgress(1000);
+        assertEquals(PATH, pixel(100, 250));
     }
 
     @Test

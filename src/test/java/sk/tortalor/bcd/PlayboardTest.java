@@ -133,11 +133,11 @@ public abstract class PlayboardTest extends AppTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** A saved board with a player at (100, 100) that runs to (100, 400) in the board's one second. */
-    String seedBoard() throws Exception {
+    /** A saved board with a player at (100, 100) that runs to (100, 400) in the board's one second, its path in the colour. */
+    String seedBoard(String movementColour) throws Exception {
         String board = "{\"name\":\"Counter\",\"time\":1000,\"backgroundResource\":\"football\",\"items\":[{\"resource\":\"item_g\","
                 + "\"color\":\"blue\",\"initialPosition\":{\"x\":100,\"y\":100},\"movement\":[{\"points\":{\"1\":{\"x\":100,\"y\":100},"
-                + "\"500\":{\"x\":100,\"y\":250},\"1000\":{\"x\":100,\"y\":400}},\"minTime\":1,\"maxTime\":1000,\"color\":\"black\",\"type\":\"simple\"}]}]}";
+                + "\"500\":{\"x\":100,\"y\":250},\"1000\":{\"x\":100,\"y\":400}},\"minTime\":1,\"maxTime\":1000,\"color\":\"" + movementColour + "\",\"type\":\"simple\"}]}]}";
         return new JsonParser().parse(http("POST", "playboard/" + team.getUuid(), board, token)).getAsJsonObject().get("uuid").getAsString();
     }
 }

@@ -33,7 +33,7 @@ public class WavyMovementRenderer extends BaseMovementRenderer implements Moveme
         Playboard.Point arrowHead = null;
 
         // The paint is built before the loop because each segment is drawn inside it.
-        int color = ColorHelper.INSTANCE.parse(context, movement.color, R.color.black);
+        int color = ColorHelper.INSTANCE.parseColor(context, movement.color, R.color.black);
 
         Paint paint = new Paint();
         paint.setColor(color);

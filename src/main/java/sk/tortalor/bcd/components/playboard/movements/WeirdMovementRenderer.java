@@ -52,7 +52,7 @@ public class WeirdMovementRenderer extends BaseMovementRenderer implements Movem
             arrowHead = new Playboard.Point(x, y);
         }
 
-        int color = ColorHelper.INSTANCE.parse(context, movement.color, R.color.black);
+        int color = ColorHelper.INSTANCE.parseColor(context, movement.color, R.color.black);
 
         Paint paint = new Paint();
         paint.setColor(color);
