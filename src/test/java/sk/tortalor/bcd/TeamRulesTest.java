@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -217,7 +219,7 @@ public class TeamRulesTest extends TeamTestSupport {
     }
 
     @Test
-    public void unpaidPaymentShowsOnProfile() throws Exception {
+    public void profileShowsAnUnpaidPaymentAndAFailedLoad() throws Exception {
         String coach = signIn("coach@bcd.cz", "trainer");
         String team = createTeam(coach, "Sokol");
         player(coach, team, "p1@bcd.cz", "Adam", "2012-01-01");
@@ -229,5 +231,10 @@ public class TeamRulesTest extends TeamTestSupport {
         View profile = fragmentView(show(started(screen)), PlayerProfileFragment.class);
         waitFor(() -> "Nezaplaceno".equals(text(profile, R.id.paymentStatusTitle)));
         assertEquals(View.GONE, profile.findViewById(R.id.ltr).getVisibility());
+
+        shadowOf((ConnectivityManager) App.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(row(rows(group, R.id.recyclerView), "Adam"));
+        show(started(screen));
+        waitFor(() -> App.app.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -19,6 +19,7 @@ import sk.tortalor.bcd.domain.models.Member;
 import sk.tortalor.bcd.domain.models.Team;
 import sk.tortalor.bcd.domain.models.member.Attributes;
 import sk.tortalor.bcd.domain.models.member.Stats;
+import sk.tortalor.bcd.error.ErrorMessageFactory;
 import sk.tortalor.bcd.view.LoadDataView;
 
 /**
@@ -153,7 +154,7 @@ public class PlayerProfilePresenter implements BasePresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            view.showError(ErrorMessageFactory.INSTANCE.create(view.context(), e));
         }
 
         @Override
