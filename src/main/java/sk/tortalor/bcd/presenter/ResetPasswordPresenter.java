@@ -49,14 +49,13 @@ public class ResetPasswordPresenter implements BasePresenter {
     }
 
     /**
-     * Each Void item in onNext means success; completion on its own changes nothing.
+     * A Void stream emits no items, so completion without an error means success.
      */
     private class ResetPasswordObserver extends DisposableObserver<Void> {
 
         @Override
         public void onNext(Void response) {
-            view.hideLoading();
-            view.onSuccess();
+
         }
 
         @Override
@@ -67,7 +66,8 @@ public class ResetPasswordPresenter implements BasePresenter {
 
         @Override
         public void onComplete() {
-
+            view.hideLoading();
+            view.onSuccess();
         }
     }
 
