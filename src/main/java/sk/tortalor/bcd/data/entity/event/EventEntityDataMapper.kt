@@ -59,6 +59,7 @@ class EventEntityDataMapper @Inject constructor(
         if (entity.member != null) {
             val member = MemberLink()
 
+            member.dressNumber = entity.member!!.dressNumber
             member.dressColor = entity.member!!.dressColor
             member.memberId = entity.member!!.memberId
             member.position = entity.member!!.position
