@@ -65,17 +65,17 @@ class AddAssistantActivity : BaseActivity() {
         }
     }
 
-    @OnClick(R.id.import_from_contacts)
+    @OnClick(R.id.importFromContacts)
     fun importFromContacts() {
         startActivity(TrainerImportFromContactsActivity.getCallingIntent(this, team, false))
     }
 
-    @OnClick(R.id.add_manually)
+    @OnClick(R.id.addManually)
     fun addManually() {
         startActivity(ManuallyImportContactsActivity.getCallingIntent(this, team, ManuallyImportContactsActivity.TYPE_ASSISTANT))
     }
 
-    @OnClick(R.id.next)
+    @OnClick(R.id.nextButton)
     fun next() {
         startActivityForResult(AddMemberActivity.getCallingIntent(this, team), REQUEST_MEMBERS)
     }

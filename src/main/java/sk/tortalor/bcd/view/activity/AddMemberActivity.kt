@@ -44,7 +44,7 @@ class AddMemberActivity : BaseActivity() {
         team = intent.getSerializableExtra(TEAM) as Team
     }
 
-    @OnClick(R.id.next)
+    @OnClick(R.id.nextButton)
     fun next() {
         // The team screen is opened before finishing. RESULT_OK then lets AddAssistantActivity
         // close too, so back from the team screen skips both setup steps.
@@ -59,13 +59,13 @@ class AddMemberActivity : BaseActivity() {
         super.onBackPressed()
     }
 
-    @OnClick(R.id.import_contacts)
+    @OnClick(R.id.importButton)
     fun importClicked() {
         Timber.d("Click")
         startActivity(TrainerImportFromContactsActivity.getCallingIntent(this, team, true))
     }
 
-    @OnClick(R.id.add_manually)
+    @OnClick(R.id.addManually)
     fun addManually() {
         startActivity(ManuallyImportContactsActivity.getCallingIntent(this, team, ManuallyImportContactsActivity.TYPE_PLAYER))
     }

@@ -136,7 +136,7 @@ class MainActivity : BaseActivity(), LoginPresenter.View {
         }
     }
 
-    @OnClick(R.id.forgotButton)
+    @OnClick(R.id.reset)
     fun reset(){
         startActivity(ResetPasswordActivity.getCallingIntent(this))
     }

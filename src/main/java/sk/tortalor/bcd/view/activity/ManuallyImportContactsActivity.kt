@@ -87,12 +87,12 @@ class ManuallyImportContactsActivity
             toolbar.setText(R.string.choose_players)
     }
 
-    @OnClick(R.id.send)
+    @OnClick(R.id.confirm)
     fun send(){
         presenter.sendAssistantInvitations()
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.close)
     fun close(){
         onBackPressed()
     }

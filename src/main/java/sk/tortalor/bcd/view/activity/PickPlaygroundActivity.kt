@@ -60,12 +60,12 @@ class PickPlaygroundActivity : BaseActivity() {
         }
     }
 
-    @OnClick(R.id.image_close)
+    @OnClick(R.id.close)
     internal fun closeClicked() {
         onBackPressed()
     }
 
-    @OnClick(R.id.button_pick)
+    @OnClick(R.id.pick)
     internal fun pickClicked() {
         val intent = Intent()
         // If nothing was tapped, picked is null but the result is still RESULT_OK.

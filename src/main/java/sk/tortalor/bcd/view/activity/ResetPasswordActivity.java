@@ -91,7 +91,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         this.presenter.destroy();
     }
 
-    @OnClick(R.id.next)
+    @OnClick(R.id.nextButton)
     void next() {
         // The text is passed as typed, empty included; any checking is left to the presenter.
         this.presenter.upload(this.mail.getText().toString());

@@ -48,7 +48,7 @@ class NotInvitedContactsDialog(context: Context, val contacts: List<Missing>, pr
         adapteeContacts.addAll(contacts)
     }
 
-    @OnClick(R.id.btnSend)
+    @OnClick(R.id.sendButton)
     fun sendSMSInvitations(){
         val smsManager: SmsManager = SmsManager.getDefault()
         for(missing : Missing in selectedContacts){
@@ -63,7 +63,7 @@ class NotInvitedContactsDialog(context: Context, val contacts: List<Missing>, pr
         listener.smsInvited();
     }
 
-    @OnClick(R.id.btnClose)
+    @OnClick(R.id.close)
     fun closeClicked() {
         dismiss()
     }

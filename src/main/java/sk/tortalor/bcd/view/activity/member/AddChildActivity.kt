@@ -138,12 +138,12 @@ class AddChildActivity : BaseActivity(), AddChildPresenter.View, BaseActivity.Up
         }
     }
 
-    @OnClick(R.id.backBlack)
+    @OnClick(R.id.back)
     fun back(){
         super.onBackPressed()
     }
 
-    @OnClick(R.id.next)
+    @OnClick(R.id.nextButton)
     fun next(){
         presenter.create()
     }

@@ -66,12 +66,12 @@ class AddToTeamActivity : BaseActivity(), JoinTeamPresenter.View {
         presenter.setView(this)
     }
 
-    @OnClick(R.id.backBlack)
+    @OnClick(R.id.backButton)
     fun back(){
         super.onBackPressed()
     }
 
-    @OnClick(R.id.next)
+    @OnClick(R.id.nextButton)
     fun add(){
         presenter.join()
     }

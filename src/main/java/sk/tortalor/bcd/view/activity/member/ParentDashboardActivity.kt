@@ -186,7 +186,7 @@ class ParentDashboardActivity : BaseActivity(), ProfilePresenter.View, MembersEv
         refresh()
     }
 
-    @OnClick(R.id.avatarClickable)
+    @OnClick(R.id.profilePicture)
     fun avatarClicked(){
         uploadImage(this, 1010)
     }
@@ -343,7 +343,7 @@ class ParentDashboardActivity : BaseActivity(), ProfilePresenter.View, MembersEv
         startActivity(PlaygroundPlanActivity.getCallingIntent(this, user!!.avatar))
     }
 
-    @OnClick(R.id.logout)
+    @OnClick(R.id.loggoutButton)
     fun loggout() {
         // Wipes this app's stored data before the preferences are cleared and the stack restarts
         // at MainActivity.
@@ -367,12 +367,12 @@ class ParentDashboardActivity : BaseActivity(), ProfilePresenter.View, MembersEv
 
 
 
-    @OnClick(R.id.settings)
+    @OnClick(R.id.settingsButton)
     fun settingsClicked() {
         startActivityForResult(PlayerRegistrationActivity.getCallingIntent(this, user!!), REQUEST_UPDATE)
     }
 
-    @OnClick(R.id.notifBtn)
+    @OnClick(R.id.notifsButton)
     fun nofifClicked() {
         startActivity(PendingActivity.getCallingIntent(this))
     }

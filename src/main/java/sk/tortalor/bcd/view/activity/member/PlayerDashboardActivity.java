@@ -232,7 +232,7 @@ public class PlayerDashboardActivity extends BaseActivity implements MemberProfi
         startActivity(AddParentActivity.getCallingIntent(this, member));
     }
 
-    @OnClick(R.id.settings) void settingsClicked() {
+    @OnClick(R.id.settingsButton) void settingsClicked() {
         startActivityForResult(AddChildActivity.Companion.getCallingIntent(this, member), REQUEST_UPDATE);
     }
 

@@ -144,12 +144,12 @@ class PlayerRegistrationActivity : BaseActivity(), RegisterPresenter.View, BaseA
     }
 
 
-    @OnClick(R.id.buttonBack)
+    @OnClick(R.id.back)
     fun back() {
         super.onBackPressed()
     }
 
-    @OnClick(R.id.changePassword)
+    @OnClick(R.id.passwordChange)
     fun passwordChange() {
         startActivity(ChangePasswordActivity.getCallingIntent(context()))
     }
@@ -159,12 +159,12 @@ class PlayerRegistrationActivity : BaseActivity(), RegisterPresenter.View, BaseA
         uploadImage(this, REQUEST_PHOTO)
     }
 
-    @OnClick(R.id.buttonRegister)
+    @OnClick(R.id.nextButton)
     fun registerPlayer() {
         presenter.register()
     }
 
-    @OnClick(R.id.birthDateButton)
+    @OnClick(R.id.birthDateEditText)
     fun pickDate() {
         val cal = Calendar.getInstance()
         val year = cal.get(Calendar.YEAR)

@@ -70,7 +70,7 @@ class AcceptedMembersActivity : BaseActivity(), EventAttendancePresenter.View, A
 
     }
 
-    @OnClick(R.id.accept_btn)
+    @OnClick(R.id.acceptButton)
     fun accept() {
         // The screen starts closing before the changes are committed, so the commit runs while the
         // activity is finishing.
@@ -78,7 +78,7 @@ class AcceptedMembersActivity : BaseActivity(), EventAttendancePresenter.View, A
         presenter.commitChanges()
     }
 
-    @OnClick(R.id.close_btn)
+    @OnClick(R.id.close)
     fun close() = super.onBackPressed()
 
 

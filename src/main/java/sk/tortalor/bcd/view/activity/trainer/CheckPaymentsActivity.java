@@ -421,12 +421,12 @@ public class CheckPaymentsActivity extends BaseActivity
     }
   }
 
-  @OnClick(R.id.confirm_bottom)
+  @OnClick(R.id.confirmBottom)
   void confirmBottomClicked() {
     confirm();
   }
 
-  @OnClick(R.id.send_reminder)
+  @OnClick(R.id.sendReminder)
   void sendReminder() {
     // payment stays null until the first spinner selection has loaded one.
     if (payment != null) {

@@ -305,7 +305,7 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
         }
     }
 
-    @OnClick(R.id.createEvent)
+    @OnClick(R.id.create)
     fun createEvent() {
         // Copy mode "n" means no repetition. Daily "d" and weekly "w" need an end date for the
         // copies before continuing.
@@ -330,7 +330,7 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
         return copy
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.close)
     fun close() {
         super.onBackPressed()
     }
@@ -398,7 +398,7 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
         return false
     }
 
-    @OnClick(R.id.timeSinceContainer)
+    @OnClick(R.id.timeSince)
     fun timeFrom() {
         // Both time pickers open at the current clock time, not at the field's current value.
         val now = Calendar.getInstance()
@@ -410,7 +410,7 @@ class CreateEventActivity : BaseActivity(), CreateEventPresenter.View, OnMapRead
         time.show()
     }
 
-    @OnClick(R.id.timeToContainer)
+    @OnClick(R.id.timeTo)
     fun timeTo() {
         val now = Calendar.getInstance()
         val is24HourFormat = DateFormat.is24HourFormat(this)

@@ -228,7 +228,7 @@ class CreateTeamActivity : BaseActivity(), CreateTeamPresenter.View, OnMapReadyC
         pickZone.setSelection(zones.indexOf(TimeZone.getDefault().id))
     }
 
-    @OnClick(R.id.registerButton)
+    @OnClick(R.id.nextButton)
     fun registerTeam() {
         showLoading()
         presenter.registerNewTeam()

@@ -82,7 +82,7 @@ class IndexMembersActivity : BaseActivity(), IndexMembersPresenter.View, IndexMe
    * Leaves the screen first and then commits the member changes. close() leaves without
    * committing.
    */
-  @OnClick(R.id.back) fun accept() {
+  @OnClick(R.id.acceptButton) fun accept() {
     super.onBackPressed()
     presenter.commitChanges()
   }

@@ -70,7 +70,7 @@ class IndexSelectActivity : BaseActivity(), IndexSelectPresenter.View, IndexSele
     fetch()
   }
 
-  @OnClick(R.id.back) fun accept() = super.onBackPressed()
+  @OnClick(R.id.acceptButton) fun accept() = super.onBackPressed()
 
   @OnClick(R.id.close) fun close() = super.onBackPressed()
 

@@ -59,7 +59,7 @@ class LongTermRejectedActivity : BaseActivity(), EventAttendancePresenter.View, 
         setupRecyclerView()
     }
 
-    @OnClick(R.id.cancel) fun close(){super.onBackPressed()}
+    @OnClick(R.id.close) fun close(){super.onBackPressed()}
 
     private fun fetchMembers(){ presenter.getMembersAttendance() }
 

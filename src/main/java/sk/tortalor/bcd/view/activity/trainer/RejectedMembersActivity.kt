@@ -67,7 +67,7 @@ class RejectedMembersActivity : BaseActivity(), EventAttendancePresenter.View, U
         eventModel = intent.getSerializableExtra(EVENT) as Event
     }
 
-    @OnClick(R.id.cancel) fun close(){super.onBackPressed()}
+    @OnClick(R.id.close) fun close(){super.onBackPressed()}
 
     private fun setupRecyclerView(){
         setupAdapter()

@@ -119,7 +119,7 @@ class TrainerDashboardActivity : BaseActivity(), ProfilePresenter.View, BaseActi
         startActivity(Intent(callingIntent))
     }
 
-    @OnClick(R.id.loggout)
+    @OnClick(R.id.loggoutButton)
     fun loggout() {
         (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).clearApplicationUserData()
         Prefs.with(this).clear()
@@ -139,14 +139,14 @@ class TrainerDashboardActivity : BaseActivity(), ProfilePresenter.View, BaseActi
         startActivity(PlaygroundPlanActivity.getCallingIntent(this, user!!.avatar))
     }
 
-    @OnClick(R.id.documents)
+    @OnClick(R.id.documentsButton)
     fun goToDocuments() {
         // Unlike the other actions, this passes a null id rather than throwing when no profile is
         // loaded.
         startActivity(DocumentsActivity.getCallingIntent(this, user?.id))
     }
 
-    @OnClick(R.id.profilePictureLayout)
+    @OnClick(R.id.profilePicture)
     fun avatarClicked() {
         uploadImage(this, REQUEST_PHOTO)
     }
@@ -217,7 +217,7 @@ class TrainerDashboardActivity : BaseActivity(), ProfilePresenter.View, BaseActi
         startActivity(TrainerTeamActivity.getCallingIntent(this, team, user))
     }
 
-    @OnClick(R.id.notification)
+    @OnClick(R.id.notifsButton)
     fun nofifClicked() {
         startActivity(PendingActivity.getCallingIntent(this))
     }
@@ -232,7 +232,7 @@ class TrainerDashboardActivity : BaseActivity(), ProfilePresenter.View, BaseActi
         }
     }
 
-    @OnClick(R.id.settings)
+    @OnClick(R.id.settingsButton)
     fun settingsClicked() {
         startActivityForResult(PlayerRegistrationActivity.getCallingIntent(this, user!!), REQUEST_UPDATE)
     }
@@ -244,7 +244,7 @@ class TrainerDashboardActivity : BaseActivity(), ProfilePresenter.View, BaseActi
             presenter.load()
     }
 
-    @OnClick(R.id.switchToCalendar)
+    @OnClick(R.id.switchCalendar)
     fun switchToCalendar() {
         val intent = TrainerCalendarActivity.getCallingIntent(this, user!!)
         // REORDER_TO_FRONT brings an existing instance forward instead of stacking a new one. With
@@ -254,7 +254,7 @@ class TrainerDashboardActivity : BaseActivity(), ProfilePresenter.View, BaseActi
         startActivity(intent)
     }
 
-    @OnClick(R.id.switchToStats)
+    @OnClick(R.id.switchPayments)
     fun switchToStats() {
         val intent = TrainerPaymentsActivity.getCallingIntent(this, user!!)
         // Same reuse and no-animation switch as the calendar.

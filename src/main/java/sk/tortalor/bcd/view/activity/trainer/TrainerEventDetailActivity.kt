@@ -287,7 +287,7 @@ class TrainerEventDetailActivity : BaseActivity(), OnMapReadyCallback {
         startActivity(CheckAttendanceActivity.getCallingIntent(this, event))
     }
 
-    @OnClick(R.id.indexContainerButton)
+    @OnClick(R.id.rating)
     fun indexClicked() {
         startActivity(IndexSelectActivity.getCallingIntent(this, event))
     }

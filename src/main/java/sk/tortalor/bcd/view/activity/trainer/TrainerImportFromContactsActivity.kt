@@ -118,7 +118,7 @@ class TrainerImportFromContactsActivity : BaseActivity(), ContactsRenderer.Liste
     }
 
 
-    @OnClick(R.id.filter)
+    @OnClick(R.id.filterButton)
     fun filter() {
         // This only redraws the rows; adapteeContacts is left unchanged.
         adapter.notifyDataSetChanged()
@@ -129,7 +129,7 @@ class TrainerImportFromContactsActivity : BaseActivity(), ContactsRenderer.Liste
         super.onBackPressed()
     }
 
-    @OnClick(R.id.confirmContacts)
+    @OnClick(R.id.confirm)
     fun confirmContacts() {
         presenter.importContacts()
     }

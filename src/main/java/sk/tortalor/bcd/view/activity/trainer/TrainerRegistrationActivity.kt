@@ -100,7 +100,7 @@ class TrainerRegistrationActivity : BaseActivity(), RegisterPresenter.View, Base
         onBackPressed()
     }
 
-    @OnClick(R.id.register_button)
+    @OnClick(R.id.nextButton2)
     fun register() {
         presenter.register()
     }

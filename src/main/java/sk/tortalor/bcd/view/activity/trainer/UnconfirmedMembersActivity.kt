@@ -62,7 +62,7 @@ class UnconfirmedMembersActivity : BaseActivity(), EventAttendancePresenter.View
         super.onBackPressed()
     }
 
-    @OnClick(R.id.sendButton)
+    @OnClick(R.id.sendReminder)
     fun sendReminder() {
         presenter.sendReminder()
     }

@@ -309,7 +309,7 @@ class UpdateTeamActivity : BaseActivity(), OnMapReadyCallback, UploadTeamChanges
         pickZone.setSelection(zones.indexOf(TimeZone.getDefault().id))
     }
 
-    @OnClick(R.id.closePage)
+    @OnClick(R.id.close)
     fun closeClicked() {
         onBackPressed()
     }

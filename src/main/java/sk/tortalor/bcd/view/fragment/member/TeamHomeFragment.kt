@@ -57,12 +57,12 @@ class TeamHomeFragment : Fragment(), BaseActivity.UploadFileListener, UploadDocu
     private lateinit var team: Team
     private lateinit var member: Member
 
-    @OnClick(R.id.registry)
+    @OnClick(R.id.uploadLogoButton)
     internal fun uploadLogo() {
         uploadFile(0)
     }
 
-    @OnClick(R.id.number)
+    @OnClick(R.id.dressNumber)
     internal fun dressNumber() {
         val alert = AlertDialog.Builder(context!!)
         val editText = EditText(context)
@@ -84,7 +84,7 @@ class TeamHomeFragment : Fragment(), BaseActivity.UploadFileListener, UploadDocu
         alert.show()
     }
 
-    @OnClick(R.id.photo)
+    @OnClick(R.id.addTeamPhoto)
     internal fun addTeamPhoto() {
         uploadFile(1)
     }
@@ -96,12 +96,12 @@ class TeamHomeFragment : Fragment(), BaseActivity.UploadFileListener, UploadDocu
         (activity as BaseActivity).uploadFile(this, requestCode)
     }
 
-    @OnClick(R.id.other)
+    @OnClick(R.id.addOther)
     internal fun addOther() {
         uploadFile(2)
     }
 
-    @OnClick(R.id.accounting)
+    @OnClick(R.id.payments)
     internal fun goToPayments() {
         startActivity(PaymentsActivity.getCallingIntent(context, team, false, member))
     }
