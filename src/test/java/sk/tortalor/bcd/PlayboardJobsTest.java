@@ -1,6 +1,5 @@
 package sk.tortalor.bcd;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -186,11 +185,7 @@ public class PlayboardJobsTest extends PlayboardTest {
     @Test
     public void deleteAfterConfirmLeavesAnEmptyBoard() throws Exception {
         openBoard();
-        String uuid = seedBoard("black");
-        click(R.id.open);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra(PlayboardsActivity.EXTRA_UUID, uuid));
-        settle();
+        openSaved(seedBoard("black"));
         assertEquals(BLUE, player(100, 100));
 
         click(R.id.delete);

@@ -1,6 +1,5 @@
 package sk.tortalor.bcd;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -72,12 +71,7 @@ public class PlayboardRulesTest extends PlayboardTest {
     @Test
     public void aPathWithNoChosenColourIsBlack() throws Exception {
         openBoard();
-        String uuid = seedBoard("not_chosen");
-        click(R.id.toggleMenu);
-        click(R.id.open);
-        Intent openIntent = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(openIntent, Activity.RESULT_OK, new Intent().putExtra(PlayboardsActivity.EXTRA_UUID, uuid));
-        settle();
+        openSaved(seedBoard("not_chosen"));
         progress.setProgress(1000);
         assertEquals(PATH, pixel(100, 250));
     }

@@ -1,6 +1,8 @@
 package sk.tortalor.bcd;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
@@ -25,6 +27,7 @@ import sk.tortalor.bcd.components.playboard.ColorDialog;
 import sk.tortalor.bcd.components.playboard.PlayboardView;
 import sk.tortalor.bcd.domain.models.Team;
 import sk.tortalor.bcd.view.activity.PlayboardActivity;
+import sk.tortalor.bcd.view.activity.PlayboardsActivity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertFalse;
@@ -131,6 +134,14 @@ public abstract class PlayboardTest extends AppTest {
         dialog.findViewById(R.id.select).performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+    }
+
+    /** Opens the saved board as the board list hands it back. */
+    void openSaved(String uuid) throws Exception {
+        click(R.id.open);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(PlayboardsActivity.EXTRA_UUID, uuid));
+        settle();
     }
 
     /** A saved board with a player at (100, 100) that runs to (100, 400) in the board's one second, its path in the colour. */
